@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements MyRequestCall {
         if (!TextUtils.isEmpty(token)) {
             App.token = token;
         }
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);
         // loadTab must run before setAdapter, which links navigationController to the pager.
         // setCurrent works only after that link exists.

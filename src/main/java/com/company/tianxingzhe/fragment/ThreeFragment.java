@@ -289,13 +289,14 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
     }
 
     /**
-     * The button jumps to tab 0 of the hosting activity, which must be a MainActivity or the cast
-     * throws.
+     * The button jumps to tab 0 when hosted by MainActivity; elsewhere (CartActivity) it closes the
+     * screen to go back to shopping.
      */
     private void addEmptyHead() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view1, null);
         view.findViewById(R.id.tv_index).setOnClickListener(v -> {
-            ((MainActivity) getActivity()).setCurrent(0);
+            if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setCurrent(0);
+            else getActivity().finish();
         });
         adapter.addHeaderView(view);
     }

@@ -155,7 +155,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
         this.actionProvider.setOnClickListener(0, this);
         // The status bar is made fully transparent, so the toolbar gets a top margin equal to its
         // height to avoid being drawn under it.
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);
         int statusBarHeight = BarUtils.getStatusBarHeight();
         CollapsingToolbarLayout.LayoutParams toolbarLayout = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();

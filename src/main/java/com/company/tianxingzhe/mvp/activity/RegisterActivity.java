@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity implements MyRequestCall {
 
     @Override
     public void init() {
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.transparentStatusBar(this);
         flag = getIntent().getIntExtra("flag", 0);
         if (flag == 1) {
             yao.setVisibility(View.GONE);

@@ -1,0 +1,10 @@
+// Stand-in for citypickerview's DistrictBean: a picked district by name.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String name;
+
+    public DistrictBean(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}
