@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.fail;
@@ -97,6 +98,16 @@ public abstract class AppTestCase {
         }
         String text = ShadowToast.getTextOfLatestToast();
         return text != null ? text : text(toast.getView());
+    }
+
+    /** The texts of every toast shown so far. */
+    protected static String toasts() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder sb = new StringBuilder();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            sb.append(text(toast.getView()));
+        }
+        return sb.toString();
     }
 
     /** Every text of a view tree, in order, one per line. */
