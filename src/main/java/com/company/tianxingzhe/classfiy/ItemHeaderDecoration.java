@@ -15,8 +15,8 @@ import com.company.tianxingzhe.bean.RightBean;
 import java.util.List;
 
 /**
- * Draws the title of the group at the top over the list, pushed up by the next group's title, and
- * reports a new top group through the CheckListener.
+ * Draws the title of the group at the top over the list, pushed up by the next group's title;
+ * checkTop reports a new top group through the CheckListener.
  */
 public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
     private static String currentTag = "0";
@@ -72,6 +72,5 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + titleHeight, paint);
         paint.setColor(ContextCompat.getColor(parent.getContext(), R.color.m333333));
         c.drawText(name, parent.getPaddingLeft() + textSize, top + (titleHeight + textSize) / 2 - 2, paint);
-        checkTop(parent);
     }
 }

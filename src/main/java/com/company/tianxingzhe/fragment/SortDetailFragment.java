@@ -56,7 +56,8 @@ public class SortDetailFragment extends BaseFragment {
         rvDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                decoration.checkTop(recyclerView);
+                // Only real scrolling reports; a jump from setData reports itself.
+                if (dy != 0) decoration.checkTop(recyclerView);
             }
         });
     }

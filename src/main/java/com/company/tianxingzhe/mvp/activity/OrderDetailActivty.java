@@ -156,7 +156,7 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 				tvCancel.setVisibility(View.GONE);
 				tvCommit.setVisibility(View.GONE);
 				tvLook.setVisibility(View.GONE);
-				ok.setVisibility(View.VISIBLE);
+				ok.setVisibility(payStatus == 1 ? View.VISIBLE : View.GONE);
 				toolbar.inflateMenu(R.menu.kefu);
 				toolbar.setOnMenuItemClickListener(this);
 			} else if (orderStatus == 1 && payStatus == 1)
@@ -188,8 +188,14 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 				public void run()
 				{
 					// Each tick subtracts a second before drawing and reposts itself one second
-					// later.
+					// later; at zero the order is closed.
 					recLen = recLen - 1000;
+					if (recLen <= 0)
+					{
+						tvDaishouhuo.setText("已超时");
+						Api.colseOrder(orderBean.getOrderId(), OrderDetailActivty.this);
+						return;
+					}
 					tvDaishouhuo.setText("剩余时间：" + new SimpleDateFormat("mm分ss秒").format(recLen));
 					handler.postDelayed(this, 1000);
 				}

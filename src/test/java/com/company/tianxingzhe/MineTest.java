@@ -1,0 +1,167 @@
+package com.company.tianxingzhe;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.company.tianxingzhe.fragment.FourFragment;
+import com.company.tianxingzhe.mvp.activity.PersonInfoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14 mine, J16 profile. */
+public class MineTest extends AppTestCase {
+    private static final String[] CELLS = {"WalletActivity", "PersonInfoActivity", "ShareAcitivity", "RewardAcitivity",
+            "CertificationActivity1", "AddressListActivity", "CertificationActivity2", "SafeActivity", "SettingActivity", "WebActivity2", "WebActivity1"};
+    private static final int[] LINKS = {R.id.tv_order, R.id.tv_pending_payment, R.id.tv_in_distribution, R.id.tv_finished, R.id.tv_yu, R.id.tv_jiu, R.id.iv};
+    private static final String[] LINKED = {"MyOrderActivity1", "MyOrderActivity2", "MyOrderActivity3", "MyOrderActivity4", "FriendListActivity",
+            "JiuDiDetailsActivity", "ShareAcitivity"};
+
+    private JSONObject ask(String pathAndQuery) throws Exception {
+        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
+    }
+
+    private View mine(MainActivity main) {
+        main.setCurrent(2);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FourFragment) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the activity opened last, with its flag and point extras. */
+    private static String opened(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                + (i.hasExtra("flag") ? i.getIntExtra("flag", 0) : "") + (i.hasExtra("point") ? ":" + i.getStringExtra("point") : "");
+    }
+
+    @Test
+    public void loggedOutMineShowsPlaceholdersAndAsksToLogIn() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        View v = mine(main);
+        settle();
+        assertTrue(text(v), text(v).contains("未登录\n创世会员\n邀请好友数\u00a0\u00a0--\n酒钻\u00a0\u00a0--\n"));
+        RecyclerView grid = v.findViewById(R.id.recyclerView);
+        for (int i = 0; i < CELLS.length + LINKS.length; i++) {
+            ShadowAlertDialog.reset();
+            click(i < CELLS.length ? grid.getChildAt(i) : v.findViewById(LINKS[i - CELLS.length]));
+            if (i == 8 || i == 9 || i == 10) {
+                assertEquals(CELLS[i], opened(main));
+                assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            } else {
+                assertNull(opened(main));
+                assertEquals("当前账号未登录，请登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            }
+        }
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("LoginActivity", opened(main));
+        click(v.findViewById(R.id.rl));
+        assertEquals("LoginActivity", opened(main));
+    }
+
+    @Test
+    public void mineShowsTheUserRefreshesAndOpensItsScreens() throws Exception {
+        String token = login("13914000001");
+        ask("/order/wallet/create?token=" + token);
+        ask("/user/user/getTaskRewards?taskId=1&activeCode=" + server.activeCode(1) + "&token=" + token);
+        String inv = ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("invitationCode");
+        ask("/user/user/MakeTopinvotationByToken?Topinvotation=" + inv + "&token=" + server.registerUser("13914000002", "123456"));
+        MainActivity main = start(MainActivity.class, new Intent());
+        View v = mine(main);
+        waitFor(() -> text(v).contains("酒钻\u00a0\u00a0100\n"));
+        assertTrue(text(v), text(v).contains("13914000001\n创世会员\n邀请好友数\u00a0\u00a01\n"));
+
+        ask("/user/user/changeUserMessage?name=Mia&token=" + token);
+        ((SmartRefreshLayout) v.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> text(v).contains("Mia\n创世会员\n"));
+
+        RecyclerView grid = v.findViewById(R.id.recyclerView);
+        for (int i = 0; i < CELLS.length; i++) {
+            grid.getChildAt(i).performClick();
+            assertEquals(CELLS[i] + (i == 0 ? ":100" : ""), opened(main));
+        }
+        for (int i = 0; i < LINKS.length; i++) {
+            click(v.findViewById(LINKS[i]));
+            assertEquals(LINKED[i], opened(main));
+        }
+    }
+
+    @Test
+    public void profileUploadsAvatarBackToMineAndChangesName() throws Exception {
+        String token = login("13914000003");
+        MainActivity main = start(MainActivity.class, new Intent());
+        View v = mine(main);
+        waitFor(() -> App.userInfo != null);
+        click(v.findViewById(R.id.rl));
+        Intent forResult = shadowOf(main).getNextStartedActivityForResult().intent;
+        PersonInfoActivity p = start(PersonInfoActivity.class, forResult);
+        assertTrue(text(p.getWindow().getDecorView()).contains("手机号\n13914000003\n会员等级\n创世会员"));
+
+        click(p.findViewById(R.id.rl_icon));
+        File picked = new File(p.getCacheDir(), "picked.png");
+        BufferedImage red = new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 3; x++) for (int y = 0; y < 2; y++) red.setRGB(x, y, 0xff0000);
+        ImageIO.write(red, "png", picked);
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> shadowOf(p).getResultCode() == 250);
+        String url = shadowOf(p).getResultIntent().getStringExtra("url");
+        assertEquals(url, ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("userpic"));
+        System.out.println("DBG0 " + shadowOf(((ImageView) v.findViewById(R.id.image)).getDrawable()).getCreatedFromResId() + " " + R.drawable.default_icon);
+        shadowOf(main).receiveResult(forResult, 250, shadowOf(p).getResultIntent());
+        ImageView image = v.findViewById(R.id.image);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        settle(); settle(); settle();
+        java.lang.reflect.Field st = image.getTag().getClass().getDeclaredField("status"); st.setAccessible(true);
+        java.lang.reflect.Field mo = image.getTag().getClass().getDeclaredField("model"); mo.setAccessible(true);
+        System.out.println("DBG2 " + st.get(image.getTag()) + " " + mo.get(image.getTag()));
+        android.graphics.Bitmap bm = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        System.out.println("DBG4 " + shadowOf(image.getDrawable()).getCreatedFromResId() + " " + R.drawable.default_icon);
+        System.out.println("DBG3 " + Integer.toHexString(bm.getPixel(32, 32)) + " " + shadowOf(bm).getDescription());
+        System.out.println("DBG " + image.getDrawable() + " " + (image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() + "x" + ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() : "") + " tag " + image.getTag());
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 3);
+
+        click(p.findViewById(R.id.rl_name));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.dialog_edit)).setText("Mia");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Mia".equals(((TextView) p.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("Mia", ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("name"));
+    }
+}

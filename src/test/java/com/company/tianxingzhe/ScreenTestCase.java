@@ -1,0 +1,99 @@
+package com.company.tianxingzhe;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.company.tianxingzhe.mvp.activity.LoginActivity;
+import com.company.tianxingzhe.mvp.config.MyRequestCall;
+import com.company.tianxingzhe.utils.AdDialog;
+
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screen helpers for the shop, cart and address tests. */
+public abstract class ScreenTestCase extends AppTestCase {
+
+    /** SPUtils keeps its preferences across tests in one JVM; start each test with none. */
+    @Before
+    public void forgetSavedValues() {
+        SPUtils.getInstance().clear();
+    }
+
+    static void typeQuantity(View num, String typed) {
+        click(num);
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) latestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit)).setText(typed);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static List<Dialog> adDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdDialog).collect(Collectors.toList());
+    }
+
+    static void assertLoginAsked() {
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前账号未登录，请登录", shadowOf(ask).getMessage().toString());
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        opened(LoginActivity.class);
+    }
+
+    /** The next screen the app opened, which must be of the given type. */
+    static Intent opened(Class<?> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 20000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs one Api call and returns its reply. */
+    String call(Consumer<MyRequestCall> api) {
+        String[] reply = new String[1];
+        api.accept(new MyRequestCall() {
+            public void onSuccess(String response, int type) { reply[0] = response; }
+            public void onError(String msg, int type) { reply[0] = "error " + msg; }
+            public void onBefore(int type) { }
+        });
+        waitFor(() -> reply[0] != null);
+        return reply[0];
+    }
+}
