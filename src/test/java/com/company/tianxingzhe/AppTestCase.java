@@ -38,10 +38,14 @@ public abstract class AppTestCase {
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(server.router()).build());
         App.token = null;
         App.userInfo = null;
+        // SPUtils keeps its preferences across tests in one JVM: start each test with none.
+        SPUtils.getInstance().clear();
     }
 
     @After
     public void stopServer() {
+        // Runs what is still queued, such as ButterKnife's click re-enabling, before the looper is reset.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

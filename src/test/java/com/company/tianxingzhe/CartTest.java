@@ -76,7 +76,7 @@ public class CartTest extends ScreenTestCase {
         row(rows, 0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(0, saved().size());
-        assertTrue(text(cart).contains("购物车还是空的"));
+        assertTrue(text(row(rows, 0)).contains("购物车还是空的"));
         assertEquals(View.GONE, cart.findViewById(R.id.ll_bottom).getVisibility());
         click(row(rows, 0).findViewById(R.id.tv_index));
         assertTrue(activity.isFinishing());
@@ -119,9 +119,12 @@ public class CartTest extends ScreenTestCase {
     public void emptyCartTabLeadsBackHome() {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 1));
         View cart = fragment(main, ThreeFragment.class).getView();
-        assertTrue(text(cart).contains("购物车还是空的"));
-        click(row(cart.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_index));
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View empty = row(cart.findViewById(R.id.recyclerView), 0);
+        assertTrue(text(empty).contains("购物车还是空的"));
+        click(empty.findViewById(R.id.tv_index));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -166,7 +169,7 @@ public class CartTest extends ScreenTestCase {
         waitFor(() -> company.length() > 0);
         String screen = text(pay.getWindow().getDecorView());
         assertTrue(screen, screen.contains("￥1499.00") && screen.contains(order.getString("verifyCode"))
-                && screen.contains("云杉商贸有限公司") && screen.contains("6222 0212 3456 7890 123（工商银行）"));
+                && screen.contains("云杉商贸有限公司") && screen.contains("2012345678") && screen.contains("中国工商银行上海市浦东支行"));
         click(pay.findViewById(R.id.tv_copy_code));
         ClipboardManager clipboard = (ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(order.getString("verifyCode"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -179,14 +182,6 @@ public class CartTest extends ScreenTestCase {
 
     private List<ProductBean.ListEntity> products() {
         return JSON.parseObject(call(c -> Api.getProductList(c)), ProductBean.class).getList();
-    }
-
-    /** Adds addresses on the server, the first one default, and returns them. */
-    private List<AddressBean.AdressListEntity> addresses(String... names) {
-        for (String n : names) {
-            call(c -> Api.addAddress(n, "13800000000", "广东省", "广州市", "海珠区", "新港路1号", n.equals(names[0]) ? "1" : "0", c));
-        }
-        return JSON.parseObject(call(c -> Api.getAddressList(c)), AddressBean.class).getAdressList();
     }
 
     private static void save(ProductBean.ListEntity... rows) {

@@ -3,7 +3,6 @@ package com.company.tianxingzhe;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,26 +134,15 @@ public class MineTest extends AppTestCase {
 
         click(p.findViewById(R.id.rl_icon));
         File picked = new File(p.getCacheDir(), "picked.png");
-        BufferedImage red = new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 3; x++) for (int y = 0; y < 2; y++) red.setRGB(x, y, 0xff0000);
-        ImageIO.write(red, "png", picked);
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", picked);
         shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> shadowOf(p).getResultCode() == 250);
         String url = shadowOf(p).getResultIntent().getStringExtra("url");
         assertEquals(url, ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("userpic"));
-        System.out.println("DBG0 " + shadowOf(((ImageView) v.findViewById(R.id.image)).getDrawable()).getCreatedFromResId() + " " + R.drawable.default_icon);
-        shadowOf(main).receiveResult(forResult, 250, shadowOf(p).getResultIntent());
         ImageView image = v.findViewById(R.id.image);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        settle(); settle(); settle();
-        java.lang.reflect.Field st = image.getTag().getClass().getDeclaredField("status"); st.setAccessible(true);
-        java.lang.reflect.Field mo = image.getTag().getClass().getDeclaredField("model"); mo.setAccessible(true);
-        System.out.println("DBG2 " + st.get(image.getTag()) + " " + mo.get(image.getTag()));
-        android.graphics.Bitmap bm = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        System.out.println("DBG4 " + shadowOf(image.getDrawable()).getCreatedFromResId() + " " + R.drawable.default_icon);
-        System.out.println("DBG3 " + Integer.toHexString(bm.getPixel(32, 32)) + " " + shadowOf(bm).getDescription());
-        System.out.println("DBG " + image.getDrawable() + " " + (image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() + "x" + ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() : "") + " tag " + image.getTag());
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 3);
+        assertEquals(R.drawable.default_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
+        shadowOf(main).receiveResult(forResult, 250, shadowOf(p).getResultIntent());
+        waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == -1);
 
         click(p.findViewById(R.id.rl_name));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();

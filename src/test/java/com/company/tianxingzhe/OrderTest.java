@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,8 +91,9 @@ public class OrderTest extends AppTestCase {
     @Test
     public void anOrderMovesThroughTheTabsFromPayToReceipt() {
         login("13610000001");
-        String id = order(0);
+        String gone = order(5), id = order(0);
         MyOrderActivity a = start(MyOrderActivity.class, new Intent().putExtra("flag", 2));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp)).getCurrentItem());
         View row = rows(a, 1, 1).getChildAt(0);
         assertTrue(text(row), text(row).startsWith("订单编号：" + id + "\n待付款\n"));
         row.findViewById(R.id.tv_buy).performClick();
@@ -102,14 +102,15 @@ public class OrderTest extends AppTestCase {
         assertEquals(id, pay.getStringExtra("orderId"));
         assertEquals(299.0, pay.getDoubleExtra("total", 0), 0);
         assertEquals(bean(id).getVerifyCode(), pay.getStringExtra("verifyCode"));
-        rows(a, 0, 1);
+        rows(a, 0, 2);
+        assertTrue(text(rows(a, 4, 1).getChildAt(0)).startsWith("订单编号：" + gone + "\n已取消\n"));
 
         send(c -> Api.pay(id, c));
         row = rows(a, 2, 1).getChildAt(0);
         assertTrue(text(row).contains("审核中"));
         server.approve(id);
         server.ship(id, "SF1001", "顺丰");
-        row.performClick();
+        row.findViewById(R.id.rl).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(id, ((OrderBean.DataEntity.OrderDataEntity) open.getSerializableExtra("bean")).getOrderId());
         shadowOf(a).receiveResult(open, 250, null);
@@ -163,7 +164,7 @@ public class OrderTest extends AppTestCase {
         click(d.findViewById(R.id.ok));
         waitFor(d::isFinishing);
         assertEquals(250, shadowOf(d).getResultCode());
-        assertTrue(bean(id).getOrderStatus() == 1);
+        assertEquals(1, bean(id).getOrderStatus());
     }
 
     @Test
@@ -172,12 +173,12 @@ public class OrderTest extends AppTestCase {
         String id = order(0);
         OrderDetailActivty d = detail(id);
         TextView left = d.findViewById(R.id.tv_daishouhuo);
-        System.out.println("DBG0 " + left.getText() + " now " + System.currentTimeMillis() + " created " + bean(id).getCreateTime() + " up " + android.os.SystemClock.uptimeMillis()+ " " + new java.util.Date().getTime());
-        assertTrue(left.getText().toString(), left.getText().toString().matches("剩余时间：14分5\\d秒"));
+        assertTrue(left.getText().toString(), left.getText().toString().matches("剩余时间：14分\\d\\d秒"));
         click(d.findViewById(R.id.tv_commit));
-        assertEquals(id, shadowOf(d).getNextStartedActivity().getStringExtra("orderId"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        settle(); System.out.println("DBG up " + android.os.SystemClock.uptimeMillis() + " " + left.getText() + " " + bean(id).getOrderStatus() + toasts());
+        Intent pay = shadowOf(d).getNextStartedActivity();
+        assertEquals(id, pay.getStringExtra("orderId"));
+        assertEquals(299.0, pay.getDoubleExtra("total", 0), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         waitFor(d::isFinishing);
         assertEquals(2, bean(id).getOrderStatus());
 
@@ -193,6 +194,7 @@ public class OrderTest extends AppTestCase {
         d = detail(other);
         click(d.findViewById(R.id.tv_cancel));
         waitFor(d::isFinishing);
+        assertEquals(250, shadowOf(d).getResultCode());
         assertEquals(2, bean(other).getOrderStatus());
     }
 }

@@ -10,8 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.alibaba.fastjson.JSON;
+import com.company.tianxingzhe.bean.AddressBean;
 import com.company.tianxingzhe.mvp.activity.LoginActivity;
+import com.company.tianxingzhe.mvp.config.Api;
 import com.company.tianxingzhe.mvp.config.MyRequestCall;
 import com.company.tianxingzhe.utils.AdDialog;
 
@@ -19,7 +21,6 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screen helpers for the shop, cart and address tests. */
 public abstract class ScreenTestCase extends AppTestCase {
-
-    /** SPUtils keeps its preferences across tests in one JVM; start each test with none. */
-    @Before
-    public void forgetSavedValues() {
-        SPUtils.getInstance().clear();
-    }
 
     static void typeQuantity(View num, String typed) {
         click(num);
@@ -83,6 +78,14 @@ public abstract class ScreenTestCase extends AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 20000));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Adds addresses on the server, the first one default, and returns them. */
+    List<AddressBean.AdressListEntity> addresses(String... names) {
+        for (String n : names) {
+            call(c -> Api.addAddress(n, "13800000000", "广东省", "广州市", "海珠区", "新港路1号", n.equals(names[0]) ? "1" : "0", c));
+        }
+        return JSON.parseObject(call(c -> Api.getAddressList(c)), AddressBean.class).getAdressList();
     }
 
     /** Runs one Api call and returns its reply. */

@@ -1,0 +1,96 @@
+package com.company.tianxingzhe;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.company.tianxingzhe.mvp.activity.JiuDiDetailsActivity;
+import com.company.tianxingzhe.mvp.activity.ReceiptActivity;
+import com.company.tianxingzhe.mvp.activity.Receipt_1Activity;
+import com.company.tianxingzhe.mvp.activity.WalletActivity;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15 wallet. */
+public class WalletTest extends AppTestCase {
+
+    private JSONObject ask(String pathAndQuery) throws Exception {
+        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The wallet as Mine opens it, with Mine's last 酒钻 text. */
+    private WalletActivity wallet(String point) {
+        start(MainActivity.class, new Intent());
+        waitFor(() -> App.userInfo != null);
+        return start(WalletActivity.class, new Intent().putExtra("point", point));
+    }
+
+    private Receipt_1Activity edit(ReceiptActivity r, int row) {
+        click(r, row);
+        return start(Receipt_1Activity.class, shadowOf(r).getNextStartedActivityForResult().intent);
+    }
+
+    /** Saves the payout account and hands the result back to the receipt screen. */
+    private void save(ReceiptActivity r, Receipt_1Activity e) {
+        click(e, R.id.tv_ok);
+        waitFor(e::isFinishing);
+        shadowOf(r).receiveResult(e.getIntent(), shadowOf(e).getResultCode(), null);
+    }
+
+    @Test
+    public void walletShowsPointsDetailsAndPayoutAccounts() throws Exception {
+        String token = login("13915000001");
+        ask("/order/wallet/create?token=" + token);
+        ask("/user/user/getTaskRewards?taskId=1&activeCode=" + server.activeCode(1) + "&token=" + token);
+        WalletActivity w = wallet("7");
+        waitFor(() -> text(w.findViewById(android.R.id.content)).contains("100\n酒钻\n0\n"));
+        assertEquals(View.GONE, w.findViewById(R.id.tv_create).getVisibility());
+
+        click(w, R.id.tv_jiudi);
+        JiuDiDetailsActivity j = start(JiuDiDetailsActivity.class, shadowOf(w).getNextStartedActivity());
+        waitFor(() -> text(j.findViewById(R.id.recyclerView)).equals("注册有礼\n酒钻余额：100.0\n+100\n"));
+
+        click(w, R.id.tv_receipt);
+        ReceiptActivity r = start(ReceiptActivity.class, shadowOf(w).getNextStartedActivity());
+        Receipt_1Activity card = edit(r, R.id.tv_card);
+        assertEquals("设置银行卡信息", text(card.findViewById(R.id.tv_title)).trim());
+        click(card, R.id.et_password);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ((EditText) card.findViewById(R.id.et_password_again)).setText("6222000011112222");
+        save(r, card);
+        Receipt_1Activity zfb = edit(r, R.id.tv_zfb);
+        ((EditText) zfb.findViewById(R.id.et_zfb)).setText("mia@pay.example");
+        save(r, zfb);
+        waitFor(() -> text(r.findViewById(android.R.id.content)).contains("6222000011112222\n›\n支付宝\nmia@pay.example\n"));
+        assertEquals("建行", ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("bankName"));
+    }
+
+    @Test
+    public void walletIsCreatedWhenThereIsNone() {
+        login("13915000002");
+        WalletActivity w = wallet(null);
+        View create = w.findViewById(R.id.tv_create);
+        waitFor(() -> create.getVisibility() == View.VISIBLE);
+        click(w, R.id.tv_create);
+        waitFor(() -> create.getVisibility() == View.GONE);
+        assertTrue(toasts(), toasts().contains("创建成功"));
+        waitFor(() -> text(w.findViewById(android.R.id.content)).contains("0\n酒钻\n0\n"));
+    }
+}
