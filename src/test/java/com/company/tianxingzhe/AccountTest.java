@@ -52,9 +52,10 @@ public class AccountTest extends AppTestCase {
 
     private RegisterActivity sendCode(int flag, String tel) {
         RegisterActivity a = start(RegisterActivity.class, new Intent().putExtra("flag", flag));
+        int sent = server.outbox().size();
         type(a, R.id.email, tel);
         click(a, R.id.cutDownView);
-        waitFor(() -> server.lastCode(tel) != null);
+        waitFor(() -> server.outbox().size() > sent);
         return a;
     }
 
