@@ -30,20 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11 login, J12 register and reset, J13 expired login. */
 public class AccountTest extends AppTestCase {
 
-    private static String said() {
-        String t = toast();
-        return t == null ? null : t.trim();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** A reply of the stand-in, asked directly. */
     private JSONObject ask(String pathAndQuery) throws Exception {
         return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
@@ -73,7 +59,7 @@ public class AccountTest extends AppTestCase {
         server.registerUser("13910000001", "secret1");
         LoginActivity a = start(LoginActivity.class, new Intent());
         click(a, R.id.tv_login);
-        assertEquals("请输入账号和密码", said());
+        assertEquals("请输入账号和密码", toast());
         click(a, R.id.tv_register);
         assertEquals(RegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a, R.id.tv_forget);
@@ -83,7 +69,7 @@ public class AccountTest extends AppTestCase {
         type(a, R.id.password, "secret1");
         click(a, R.id.tv_login);
         waitFor(a::isFinishing);
-        assertEquals("登录成功", said());
+        assertEquals("登录成功", toast());
         assertEquals("000", ask("/user/user/findUserByToken?token=" + App.token).getString("code"));
         assertEquals(App.token, SPUtils.getInstance().getString("token"));
 
@@ -99,7 +85,7 @@ public class AccountTest extends AppTestCase {
         fill(a, server.lastCode("13910000003"), "first1", ask("/user/user/findUserByToken?token=" + inviter)
                 .getJSONObject("user").getString("invitationCode"));
         waitFor(a::isFinishing);
-        assertEquals("注册成功，请登录", said());
+        assertEquals("注册成功，请登录", toast());
         assertEquals(1, ask("/user/user/findUserByToken?token=" + inviter).getIntValue("firstNumber"));
 
         RegisterActivity b = sendCode(1, "13910000003");
@@ -107,7 +93,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("重置密码", ((TextView) b.findViewById(R.id.tv_register)).getText().toString());
         fill(b, server.lastCode("13910000003"), "second2", "");
         waitFor(b::isFinishing);
-        assertEquals("修改成功，请登录", said());
+        assertEquals("修改成功，请登录", toast());
         assertEquals("000", ask("/user/user/check?account=13910000003&password=second2").getString("code"));
     }
 
@@ -126,15 +112,15 @@ public class AccountTest extends AppTestCase {
             type(a, R.id.password, s[1]);
             type(a, R.id.password_again, s[2]);
             click(a, R.id.tv_register);
-            assertEquals(s[3], said());
+            assertEquals(s[3], toast());
         }
         ((CheckBox) a.findViewById(R.id.cb)).setChecked(true);
         click(a, R.id.tv_register);
-        assertEquals("验证码为6位", said());
+        assertEquals("验证码为6位", toast());
         type(a, R.id.ma, "123456");
         type(a, R.id.yao, "ABC");
         click(a, R.id.tv_register);
-        assertEquals("邀请码为8位", said());
+        assertEquals("邀请码为8位", toast());
         settle();
         assertFalse(a.isFinishing());
     }
@@ -144,7 +130,7 @@ public class AccountTest extends AppTestCase {
         RegisterActivity a = sendCode(0, "13910000005");
         String code = server.lastCode("13910000005");
         fill(a, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'), "123456", "");
-        waitFor(() -> "验证码错误".equals(said()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(a.isFinishing());
         assertEquals("014", ask("/user/user/check?account=13910000005&password=123456").getString("code"));
     }
@@ -153,10 +139,10 @@ public class AccountTest extends AppTestCase {
     public void codeRequestChecksThePhone() {
         RegisterActivity a = start(RegisterActivity.class, new Intent());
         click(a, R.id.cutDownView);
-        assertEquals("请输入手机号", said());
+        assertEquals("请输入手机号", toast());
         type(a, R.id.email, "1391000000");
         click(a, R.id.cutDownView);
-        assertEquals("手机号为11位", said());
+        assertEquals("手机号为11位", toast());
         settle();
         assertTrue(server.outbox().isEmpty());
     }
@@ -168,13 +154,13 @@ public class AccountTest extends AppTestCase {
         TextView button = a.findViewById(R.id.cutDownView);
         type(a, R.id.email, "13910000006");
         click(a, R.id.cutDownView);
-        waitFor(() -> "发送失败（该用户已注册）".equals(said()));
+        waitFor(() -> "发送失败（该用户已注册）".equals(toast()));
         assertTrue(button.isEnabled());
 
         type(a, R.id.email, "13910000007");
         click(a, R.id.cutDownView);
         waitFor(() -> !button.isEnabled());
-        assertEquals("验证码已发送，请查收", said());
+        assertEquals("验证码已发送，请查收", toast());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertFalse(button.isEnabled());
         assertTrue(button.getText().toString(), button.getText().toString().matches("(29|30|31)s"));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -101,7 +102,21 @@ public abstract class AppTestCase {
             return null;
         }
         String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : text(toast.getView());
+        return (text != null ? text : text(toast.getView())).trim();
+    }
+
+    /** Clicks and lets the main looper run, which also re-enables ButterKnife's debounced clicks. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The texts of every toast shown so far. */

@@ -43,23 +43,6 @@ public class MineScreensTest extends AppTestCase {
         return ask("/user/user/findUserByToken?token=" + token).getJSONObject("user");
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String said() {
-        return String.valueOf(toast()).trim();
-    }
-
     private static String screen(Activity a) {
         return text(a.findViewById(android.R.id.content));
     }
@@ -72,7 +55,7 @@ public class MineScreensTest extends AppTestCase {
         ShareAcitivity s = start(ShareAcitivity.class, new Intent());
         waitFor(() -> screen(s).contains(inv + "\n已邀请好友：1 人\n"));
         click(s, R.id.tv_copy);
-        assertEquals("已复制：" + inv, said());
+        assertEquals("已复制：" + inv, toast());
         assertEquals(inv, ((ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         click(s, R.id.tv_share);
         Intent chooser = shadowOf(s).getNextStartedActivity();
@@ -105,12 +88,12 @@ public class MineScreensTest extends AppTestCase {
         type(c, R.id.et_code, server.activeCode(1));
         click(c, R.id.tv_ok);
         waitFor(c::isFinishing);
-        assertEquals("领取成功", said());
+        assertEquals("领取成功", toast());
         shadowOf(r).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), null);
         waitFor(() -> text(tasks(r).getChildAt(0)).contains("注册有礼\n已完成\n"));
 
         click(tasks(r).getChildAt(0));
-        assertEquals("不可重复操作哦~", said());
+        assertEquals("不可重复操作哦~", toast());
         assertNull(shadowOf(r).getNextStartedActivity());
         click(tasks(r).getChildAt(1));
         assertEquals(ShareAcitivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
@@ -121,10 +104,10 @@ public class MineScreensTest extends AppTestCase {
         login("13916000004");
         Reward_1Acitivity c = claim(start(RewardAcitivity.class, new Intent()));
         click(c, R.id.tv_ok);
-        assertEquals("请输入激活码", said());
+        assertEquals("请输入激活码", toast());
         type(c, R.id.et_code, "WRONG1");
         click(c, R.id.tv_ok);
-        waitFor(() -> "激活码错误".equals(said()));
+        waitFor(() -> "激活码错误".equals(toast()));
         assertFalse(c.isFinishing());
     }
 
@@ -137,7 +120,7 @@ public class MineScreensTest extends AppTestCase {
         type(c, R.id.et_yao, user(inviter).getString("invitationCode"));
         click(c, R.id.tv_ok);
         waitFor(c::isFinishing);
-        assertEquals("提交成功", said());
+        assertEquals("提交成功", toast());
         assertEquals(1, ask("/user/user/findUserByToken?token=" + inviter).getIntValue("firstNumber"));
 
         ask("/user/user/changeUserMessage?name=Mia&token=" + token);
@@ -163,13 +146,13 @@ public class MineScreensTest extends AppTestCase {
             int sent = server.outbox().size();
             click(s, f[0]);
             waitFor(() -> server.outbox().size() == sent + 1 && !s.findViewById(f[0]).isEnabled());
-            assertEquals("验证码已发送，请查收", said());
+            assertEquals("验证码已发送，请查收", toast());
             assertEquals("60s", text(s.findViewById(f[0])).trim());
             type(s, f[1], server.lastCode("13916000007"));
             type(s, f[2], pw);
             type(s, f[3], pw);
             click(s, f[4]);
-            waitFor(() -> "设置成功".equals(said()));
+            waitFor(() -> "设置成功".equals(toast()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
             assertEquals("获取验证码", text(s.findViewById(f[0])).trim());
             assertTrue(s.findViewById(f[0]).isEnabled());
@@ -191,7 +174,7 @@ public class MineScreensTest extends AppTestCase {
                 type(s, f[1], step[1]);
                 type(s, f[2], step[2]);
                 click(s, f[3]);
-                assertEquals(step[3], said());
+                assertEquals(step[3], toast());
             }
         }
         settle();

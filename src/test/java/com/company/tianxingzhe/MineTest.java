@@ -58,11 +58,6 @@ public class MineTest extends AppTestCase {
         return null;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen the activity opened last, with its flag and point extras. */
     private static String opened(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();

@@ -79,11 +79,6 @@ public class OrderTest extends AppTestCase {
     }
 
     /** Clicks a view; ButterKnife's click listeners take the next click only after the main looper ran. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String clip() {
         return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }

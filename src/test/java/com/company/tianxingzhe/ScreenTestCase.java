@@ -38,11 +38,6 @@ public abstract class ScreenTestCase extends AppTestCase {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -30,11 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J21 settings, J22 web pages. */
 public class SettingWebTest extends AppTestCase {
 
-    private static String said() {
-        String t = toast();
-        return t == null ? null : t.trim();
-    }
-
     @Test
     public void settingsShowVersionCheckUpdateAndLogOut() {
         login("13920000001");
@@ -42,7 +37,7 @@ public class SettingWebTest extends AppTestCase {
         assertTrue(text(a.getWindow().getDecorView()).contains("系统设置\n当前版本：1.0\n"));
         View update = a.findViewById(R.id.tv_update);
         update.performClick();
-        waitFor(() -> "已是最新版本".equals(said()));
+        waitFor(() -> "已是最新版本".equals(toast()));
 
         server.setVersion("2.0", 0);
         settle();
@@ -57,7 +52,7 @@ public class SettingWebTest extends AppTestCase {
         a.findViewById(R.id.tv_logout).performClick();
         assertEquals(null, App.token);
         assertEquals("", SPUtils.getInstance().getString("token"));
-        assertEquals("已退出登录", said());
+        assertEquals("已退出登录", toast());
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -2,9 +2,13 @@ package com.company.tianxingzhe;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.company.tianxingzhe.mvp.activity.SettingActivity;
@@ -45,6 +49,12 @@ public class StartTest extends AppTestCase {
         MainActivity activity = start(MainActivity.class, new Intent());
         String screen = text(activity.findViewById(R.id.tab));
         assertTrue(screen, screen.contains("首页\n购物车\n我的"));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab)).getChildAt(0);
+        activity.setCurrent(2);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(Color.GRAY, ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_tab_title)).getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.orange),
+                ((TextView) tabs.getChildAt(2).findViewById(R.id.tv_tab_title)).getCurrentTextColor());
         assertEquals(token, App.token);
         assertTrue(PushAgent.getInstance(activity).isStarted());
 
@@ -94,6 +104,8 @@ public class StartTest extends AppTestCase {
                 .setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(toasts(), toasts().contains("网络未连接"));
+        start(SettingActivity.class, new Intent());
+        assertTrue(toasts(), toasts().contains("无网络连接"));
     }
 
     /** What MyHttpUtils handed to the caller. */

@@ -30,11 +30,6 @@ public class WalletTest extends AppTestCase {
                 .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The wallet as Mine opens it, with Mine's last 酒钻 text. */
     private WalletActivity wallet(String point) {
         start(MainActivity.class, new Intent());
