@@ -249,7 +249,6 @@ public class MallServer {
                 me(p).alipayNum = need(p, "alipayNum", "1001");
                 return ok();
             case "/user/android/findAndroidConfig":
-                me(p);
                 return ok("AndroidConfig", settings.get("version"));
             case "/user/adress/selectAdressByUserid":
                 u = me(p);
@@ -283,10 +282,8 @@ public class MallServer {
                 if (g.isEmpty()) throw new Fail("1001");
                 return page(g);
             case "/product/advertisement/advertisementInfo":
-                me(p);
                 return page(Collections.singletonList(obj("advertisement_id", "1", "advertisement_address", settings.get("ad"), "goods_id", p.get("goods_id"))));
             case "/product/certificate/certificateInfo":
-                me(p);
                 return page(Collections.singletonList(obj("certificate_id", "1", "certificate_address", settings.get("certificate"), "goods_id", p.get("goods_id"))));
             case "/order/order/create":
                 u = me(p);

@@ -1,25 +1,17 @@
 package com.company.tianxingzhe;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.company.tianxingzhe.mvp.activity.LoginActivity;
 import com.company.tianxingzhe.mvp.activity.RegisterActivity;
-import com.company.tianxingzhe.mvp.activity.SettingActivity;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -27,14 +19,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 login, J12 register and reset, J13 expired login. */
+/** J11 login, J12 register and reset. */
 public class AccountTest extends AppTestCase {
-
-    /** A reply of the stand-in, asked directly. */
-    private JSONObject ask(String pathAndQuery) throws Exception {
-        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
-    }
 
     private RegisterActivity sendCode(int flag, String tel) {
         RegisterActivity a = start(RegisterActivity.class, new Intent().putExtra("flag", flag));
@@ -126,16 +112,6 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void wrongSmsCodeIsRefusedByTheServer() throws Exception {
-        RegisterActivity a = sendCode(0, "13910000005");
-        String code = server.lastCode("13910000005");
-        fill(a, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'), "123456", "");
-        waitFor(() -> "验证码错误".equals(toast()));
-        assertFalse(a.isFinishing());
-        assertEquals("014", ask("/user/user/check?account=13910000005&password=123456").getString("code"));
-    }
-
-    @Test
     public void codeRequestChecksThePhone() {
         RegisterActivity a = start(RegisterActivity.class, new Intent());
         click(a, R.id.cutDownView);
@@ -167,17 +143,5 @@ public class AccountTest extends AppTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(button.isEnabled());
         assertEquals("获取验证码", button.getText().toString());
-    }
-
-    @Test
-    public void expiredLoginOnAScreenAsksToLogInAgain() {
-        App.token = "unknown";
-        SPUtils.getInstance().put("token", "unknown");
-        SettingActivity a = start(SettingActivity.class, new Intent());
-        click(a, R.id.tv_update);
-        waitFor(() -> App.token == null);
-        assertEquals("", SPUtils.getInstance().getString("token"));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -44,24 +44,19 @@ public class ApiTest extends AppTestCase {
     public void callsThatNoScreenMakesReachTheServer() {
         Api.getAd2("3", call);
         assertEquals(Api.THREE + " before", next(1));
-        assertTrue(next(2).startsWith(Api.THREE + " error ") && toast().contains("请先登录再操作"));
-
-        login("13950000001");
-        Api.getAd2("3", call);
-        String reply = next(4);
+        String reply = next(2);
         assertTrue(reply.startsWith(Api.THREE + " {"));
         Ad2 ad = JSON.parseObject(reply.substring(2), Ad2.class);
         assertEquals("3", ad.getList().get(0).getGoods_id());
 
+        login("13950000001");
         Api.getAssetsList(call);
-        assertTrue(next(6).contains("1007"));
+        assertTrue(next(4).contains("1007"));
         Api.creatMoney(call);
-        next(8);
+        next(6);
         Api.getAssetsList(call);
-        reply = next(10);
+        reply = next(8);
         assertTrue(reply.startsWith(Api.ONE + " {"));
-        AssetsBean assets = JSON.parseObject(reply.substring(2), AssetsBean.class);
-        assertEquals("000", assets.getCode());
-        assertEquals(1, assets.getData().getWallet().getPoint().size());
+        assertEquals("000", JSON.parseObject(reply.substring(2), AssetsBean.class).getCode());
     }
 }

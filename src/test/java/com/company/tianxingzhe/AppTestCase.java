@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.OkGo;
 
@@ -48,6 +50,12 @@ public abstract class AppTestCase {
         // Runs what is still queued, such as ButterKnife's click re-enabling, before the looper is reset.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** A reply of the stand-in, asked directly. */
+    protected JSONObject ask(String pathAndQuery) throws Exception {
+        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
     }
 
     /** Runs the main looper until the condition holds, for replies that arrive on other threads. */

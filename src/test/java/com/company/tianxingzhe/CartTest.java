@@ -1,5 +1,6 @@
 package com.company.tianxingzhe;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +51,7 @@ public class CartTest extends ScreenTestCase {
         RecyclerView rows = cart.findViewById(R.id.recyclerView);
         RecyclerView recommended = row(rows, 2).findViewById(R.id.recyclerView);
         waitFor(() -> recommended.getAdapter().getItemCount() == 4);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertTrue(text(row(rows, 0)).contains("53度酱香型白酒，单瓶装\n￥1499.00\n小计：￥2998.00\n−\n2\n+"));
         assertEquals("合计：￥0.00", total(cart));
 
@@ -134,6 +137,8 @@ public class CartTest extends ScreenTestCase {
         List<ProductBean.ListEntity> p = products();
         p.get(0).setNum(2);
         save(p.get(0), p.get(2), p.get(4));
+        p.get(0).setCheck(true);
+        p.get(2).setCheck(true);
         CommitOrderActivity confirm = start(CommitOrderActivity.class,
                 new Intent().putExtra("orderList", new ArrayList<>(Arrays.asList(p.get(0), p.get(2)))));
         TextView name = confirm.findViewById(R.id.tv_name);
@@ -156,6 +161,12 @@ public class CartTest extends ScreenTestCase {
         assertEquals("5", saved().get(0).getGoods_id());
         String orders = call(c -> Api.orderList("待付款", c));
         assertTrue(orders, orders.contains(pay.getStringExtra("orderId")) && orders.contains("李四"));
+
+        CommitOrderActivity buyNow = start(CommitOrderActivity.class, new Intent().putExtra("orderList", new ArrayList<>(Arrays.asList(p.get(4)))));
+        waitFor(() -> ((TextView) buyNow.findViewById(R.id.tv_name)).length() > 0);
+        click(buyNow.findViewById(R.id.tv_commit));
+        waitFor(buyNow::isFinishing);
+        assertEquals("5", saved().get(0).getGoods_id());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.company.tianxingzhe.fragment.FourFragment;
 import com.company.tianxingzhe.mvp.activity.PersonInfoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,8 +20,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,11 +37,6 @@ public class MineTest extends AppTestCase {
     private static final int[] LINKS = {R.id.tv_order, R.id.tv_pending_payment, R.id.tv_in_distribution, R.id.tv_finished, R.id.tv_yu, R.id.tv_jiu, R.id.iv};
     private static final String[] LINKED = {"MyOrderActivity1", "MyOrderActivity2", "MyOrderActivity3", "MyOrderActivity4", "FriendListActivity",
             "JiuDiDetailsActivity", "ShareAcitivity"};
-
-    private JSONObject ask(String pathAndQuery) throws Exception {
-        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
-    }
 
     private View mine(MainActivity main) {
         main.setCurrent(2);
@@ -114,6 +104,14 @@ public class MineTest extends AppTestCase {
             click(v.findViewById(LINKS[i]));
             assertEquals(LINKED[i], opened(main));
         }
+
+        login("13914000004");
+        ((SmartRefreshLayout) v.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> text(v).contains("13914000004\n创世会员\n"));
+        settle();
+        assertTrue(text(v), text(v).contains("酒钻\u00a0\u00a0--\n"));
+        grid.getChildAt(0).performClick();
+        assertEquals("WalletActivity:null", opened(main));
     }
 
     @Test
@@ -139,10 +137,13 @@ public class MineTest extends AppTestCase {
         shadowOf(main).receiveResult(forResult, 250, shadowOf(p).getResultIntent());
         waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == -1);
 
-        click(p.findViewById(R.id.rl_name));
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.dialog_edit)).setText("Mia");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (String name : new String[]{" ", "Mia"}) {
+            click(p.findViewById(R.id.rl_name));
+            AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.dialog_edit)).setText(name);
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        assertTrue(toasts(), toasts().contains("请输入昵称"));
         waitFor(() -> "Mia".equals(((TextView) p.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("Mia", ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("name"));
     }

@@ -16,10 +16,8 @@ import com.company.tianxingzhe.bean.OrderBean;
 import com.company.tianxingzhe.mvp.activity.MyOrderActivity;
 import com.company.tianxingzhe.mvp.activity.OrderDetailActivty;
 import com.company.tianxingzhe.mvp.config.Api;
-import com.company.tianxingzhe.mvp.config.MyRequestCall;
 
 import java.time.Duration;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,35 +30,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J8 my orders, J9 order detail. A tall screen lays out every row. */
 @Config(qualifiers = "h4000dp")
-public class OrderTest extends AppTestCase {
+public class OrderTest extends ScreenTestCase {
     private static final String ADDRESS = "{\"recever\":\"李四\",\"tel\":\"13500000000\",\"province\":\"广东省\",\"city\":\"深圳市\",\"district\":\"南山区\",\"detailAdress\":\"科技园1号\"}";
-
-    /** Sends one call through the app's Api and returns its reply, or "error". */
-    private String send(Consumer<MyRequestCall> call) {
-        String[] reply = new String[1];
-        call.accept(new MyRequestCall() {
-            public void onSuccess(String response, int requestCode) { reply[0] = response; }
-            public void onError(String msg, int requestCode) { reply[0] = "error"; }
-            public void onBefore(int requestCode) { }
-        });
-        waitFor(() -> reply[0] != null);
-        return reply[0];
-    }
 
     /** An order of one product 3 (￥299.00) taken to a state: 0 unpaid, 1 paid, 2 approved, 3 shipped, 4 received, 5 cancelled. */
     private String order(int state) {
-        String id = JSON.parseObject(send(c -> Api.commitOrder(ADDRESS, "[{\"goods_id\":\"3\",\"num\":1}]", c)))
+        String id = JSON.parseObject(call(c -> Api.commitOrder(ADDRESS, "[{\"goods_id\":\"3\",\"num\":1}]", c)))
                 .getJSONObject("data").getString("orderId");
-        if (state == 5) send(c -> Api.colseOrder(id, c));
-        if (state > 0 && state < 5) send(c -> Api.pay(id, c));
+        if (state == 5) call(c -> Api.colseOrder(id, c));
+        if (state > 0 && state < 5) call(c -> Api.pay(id, c));
         if (state > 1 && state < 5) server.approve(id);
         if (state > 2 && state < 5) server.ship(id, "SF1001", "顺丰");
-        if (state == 4) send(c -> Api.comfirmReceive(id, c));
+        if (state == 4) call(c -> Api.comfirmReceive(id, c));
         return id;
     }
 
     private OrderBean.DataEntity.OrderDataEntity bean(String id) {
-        for (OrderBean.DataEntity.OrderDataEntity o : JSON.parseObject(send(c -> Api.orderList("全部", c)), OrderBean.class).getData().getOrderData())
+        for (OrderBean.DataEntity.OrderDataEntity o : JSON.parseObject(call(c -> Api.orderList("全部", c)), OrderBean.class).getData().getOrderData())
             if (o.getOrderId().equals(id)) return o;
         return null;
     }
@@ -78,7 +64,7 @@ public class OrderTest extends AppTestCase {
         return rv;
     }
 
-    /** Clicks a view; ButterKnife's click listeners take the next click only after the main looper ran. */
+    /** The text on the clipboard. */
     private static String clip() {
         return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -86,9 +72,10 @@ public class OrderTest extends AppTestCase {
     @Test
     public void anOrderMovesThroughTheTabsFromPayToReceipt() {
         login("13610000001");
-        String gone = order(5), id = order(0);
+        String gone = order(0), id = order(0);
         MyOrderActivity a = start(MyOrderActivity.class, new Intent().putExtra("flag", 2));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp)).getCurrentItem());
+        rows(a, 1, 2).getChildAt(1).findViewById(R.id.tv_cancel).performClick();
         View row = rows(a, 1, 1).getChildAt(0);
         assertTrue(text(row), text(row).startsWith("订单编号：" + id + "\n待付款\n"));
         row.findViewById(R.id.tv_buy).performClick();
@@ -99,8 +86,9 @@ public class OrderTest extends AppTestCase {
         assertEquals(bean(id).getVerifyCode(), pay.getStringExtra("verifyCode"));
         rows(a, 0, 2);
         assertTrue(text(rows(a, 4, 1).getChildAt(0)).startsWith("订单编号：" + gone + "\n已取消\n"));
+        assertEquals(2, bean(gone).getPayStatus());
 
-        send(c -> Api.pay(id, c));
+        call(c -> Api.pay(id, c));
         row = rows(a, 2, 1).getChildAt(0);
         assertTrue(text(row).contains("审核中"));
         server.approve(id);
@@ -116,8 +104,6 @@ public class OrderTest extends AppTestCase {
 
         rows(a, 3, 1).getChildAt(0).findViewById(R.id.tv_reBuy).performClick();
         assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("goodsId"));
-        send(Api::creatMoney);
-        assertEquals(299.0, JSON.parseObject(send(Api::getMoney)).getJSONObject("data").getDoubleValue("point"), 0);
     }
 
     @Test

@@ -60,31 +60,34 @@ public class SettingWebTest extends AppTestCase {
     }
 
     @Test
-    public void webPagesLoadUnderTheWebRootWithTitleProgressAndBack() {
+    public void eachWebPageOpensItsTitleAndPageWithProgressAndBack() {
         String[] titles = {"关于我们", "帮助中心", "用户服务协议", "活动详情", "", "物流查询"};
         Set<String> pages = new HashSet<>();
+        WebActivity a = null;
         for (int flag : new int[]{1, 2, 3, 4, 6}) {
-            WebActivity a = start(WebActivity.class, new Intent().putExtra("flag", flag));
+            a = start(WebActivity.class, new Intent().putExtra("flag", flag));
             assertEquals(titles[flag - 1], ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-            WebView web = a.findViewById(R.id.webView);
-            ShadowWebView shadow = shadowOf(web);
-            assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().matches(Api.getWEBRoot() + "html/\\w+\\.html"));
-            pages.add(shadow.getLastLoadedUrl());
-            assertTrue(web.getSettings().getJavaScriptEnabled());
-            assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, Api.getWEBRoot() + "html/next.html"));
-            assertEquals(Api.getWEBRoot() + "html/next.html", shadow.getLastLoadedUrl());
-            shadow.getWebChromeClient().onProgressChanged(web, 50);
-            assertEquals(View.VISIBLE, web.getChildAt(0).getVisibility());
-            shadow.getWebChromeClient().onProgressChanged(web, 100);
-            assertEquals(View.GONE, web.getChildAt(0).getVisibility());
-            Toolbar bar = a.findViewById(R.id.toolbar);
-            for (int i = 0; i < bar.getChildCount(); i++) {
-                if (bar.getChildAt(i) instanceof ImageButton) {
-                    bar.getChildAt(i).performClick();
-                }
-            }
-            assertTrue(a.isFinishing());
+            String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.matches(Api.getWEBRoot() + "html/\\w+\\.html"));
+            pages.add(url);
         }
         assertEquals(5, pages.size());
+
+        WebView web = a.findViewById(R.id.webView);
+        ShadowWebView shadow = shadowOf(web);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, Api.getWEBRoot() + "html/next.html"));
+        assertEquals(Api.getWEBRoot() + "html/next.html", shadow.getLastLoadedUrl());
+        shadow.getWebChromeClient().onProgressChanged(web, 50);
+        assertEquals(View.VISIBLE, web.getChildAt(0).getVisibility());
+        shadow.getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, web.getChildAt(0).getVisibility());
+        Toolbar bar = a.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(a.isFinishing());
     }
 }

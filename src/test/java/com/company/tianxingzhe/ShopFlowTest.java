@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.company.tianxingzhe.bean.ProductBean;
-import com.company.tianxingzhe.bean.UserInfo;
 import com.company.tianxingzhe.fragment.OneFragment;
 import com.company.tianxingzhe.fragment.ShopFragment;
 import com.company.tianxingzhe.mvp.activity.CartActivity;
@@ -21,7 +19,6 @@ import com.company.tianxingzhe.mvp.activity.RewardAcitivity;
 import com.company.tianxingzhe.mvp.activity.ShareAcitivity;
 import com.company.tianxingzhe.mvp.activity.ShopActivity;
 import com.company.tianxingzhe.mvp.activity.WebActivity;
-import com.company.tianxingzhe.mvp.config.Api;
 import com.company.tianxingzhe.mvp.config.Data;
 import com.company.tianxingzhe.utils.ListDataSave;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -108,7 +105,6 @@ public class ShopFlowTest extends ScreenTestCase {
     @Test
     public void productShowsDetailsAddsToCartAndBuys() {
         login("13910000002");
-        App.userInfo = JSON.parseObject(call(c -> Api.getUserInfo(c)), UserInfo.class);
         ProductDetailsActivity product = product("1");
         assertTrue(text(product.findViewById(R.id.headLayout)).contains("赠送 1499.00 酒钻"));
         assertEquals(1, ((ViewPager) ((ViewGroup) product.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
@@ -142,8 +138,10 @@ public class ShopFlowTest extends ScreenTestCase {
     }
 
     @Test
-    public void buySheetKeepsQuantityWithin1And999AndChecksTypedQuantity() {
+    public void loggedOutBuySheetKeepsQuantityWithin1And999AndAsksToLogInOnce() {
         ProductDetailsActivity product = product("2");
+        assertEquals(1, ((ViewPager) ((ViewGroup) product.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        assertTrue(toasts(), toasts().isEmpty());
         click(product.findViewById(R.id.tv_ok));
         Dialog sheet = latestDialog();
         TextView num = sheet.findViewById(R.id.tv_num);
@@ -161,6 +159,9 @@ public class ShopFlowTest extends ScreenTestCase {
         assertEquals("999", num.getText().toString());
         click(sheet.findViewById(R.id.tv_ok));
         assertLoginAsked();
+        login("13910000003");
+        click(sheet.findViewById(R.id.tv_ok));
+        opened(CommitOrderActivity.class);
     }
 
     @Test

@@ -29,7 +29,6 @@ import okhttp3.Protocol;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -69,12 +68,12 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void updateThatIsNotForcedCanBeCancelled() {
-        login("13900000002");
+    public void loggedOutStartOffersAnUpdateThatCanBeCancelled() {
         server.setVersion("2.0", 0);
         start(MainActivity.class, new Intent());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(View.VISIBLE, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        assertTrue(toasts(), toasts().isEmpty());
     }
 
     @Test
@@ -99,7 +98,10 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void lostConnectionIsToasted() {
+    public void connectionChangeIsToastedOnlyWhenOffline() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertTrue(toasts(), toasts().isEmpty());
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -163,10 +165,11 @@ public class StartTest extends AppTestCase {
         App.token = "gone";
         SPUtils.getInstance().put("token", "gone");
         MyHttpUtils.get("https://www.mall.example/user/user/findUserByToken?token=gone", new HashMap<>(), recorder);
-        waitFor(() -> App.token == null);
+        waitFor(() -> calls.size() == 1);
+        assertEquals("error", calls.get(0));
+        assertEquals(null, App.token);
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("com.company.tianxingzhe.mvp.activity.LoginActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(calls.isEmpty());
     }
 }

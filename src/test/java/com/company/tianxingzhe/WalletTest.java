@@ -1,19 +1,13 @@
 package com.company.tianxingzhe;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.company.tianxingzhe.mvp.activity.JiuDiDetailsActivity;
 import com.company.tianxingzhe.mvp.activity.ReceiptActivity;
 import com.company.tianxingzhe.mvp.activity.Receipt_1Activity;
 import com.company.tianxingzhe.mvp.activity.WalletActivity;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,11 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J15 wallet. */
 public class WalletTest extends AppTestCase {
-
-    private JSONObject ask(String pathAndQuery) throws Exception {
-        return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
-    }
 
     /** The wallet as Mine opens it, with Mine's last 酒钻 text. */
     private WalletActivity wallet(String point) {
@@ -80,9 +69,10 @@ public class WalletTest extends AppTestCase {
     @Test
     public void walletIsCreatedWhenThereIsNone() {
         login("13915000002");
-        WalletActivity w = wallet(null);
+        WalletActivity w = wallet("7");
         View create = w.findViewById(R.id.tv_create);
         waitFor(() -> create.getVisibility() == View.VISIBLE);
+        assertEquals("", text(w.findViewById(R.id.tv_point)));
         click(w, R.id.tv_create);
         waitFor(() -> create.getVisibility() == View.GONE);
         assertTrue(toasts(), toasts().contains("创建成功"));

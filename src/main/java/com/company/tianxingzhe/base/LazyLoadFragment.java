@@ -3,11 +3,13 @@ package com.company.tianxingzhe.base;
 import android.os.Bundle;
 
 /**
- * A BaseFragment whose fetchData runs once, the first time the page is shown: in a pager when it
- * becomes the current page, elsewhere as soon as its view is ready.
+ * A BaseFragment whose fetchData runs once, the first time a pager makes the page visible
+ * (setUserVisibleHint(true)) and its view is ready. Hosted outside a pager it never runs, so such
+ * a fragment loads in init.
  */
 public abstract class LazyLoadFragment extends BaseFragment {
     private boolean viewReady;
+    private boolean shown;
     private boolean loaded;
 
     public abstract void fetchData();
@@ -22,6 +24,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        shown = isVisibleToUser;
         load();
     }
 
@@ -32,7 +35,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     }
 
     private void load() {
-        if (viewReady && getUserVisibleHint() && !loaded) {
+        if (viewReady && shown && !loaded) {
             loaded = true;
             fetchData();
         }

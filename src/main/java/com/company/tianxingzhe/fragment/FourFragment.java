@@ -328,7 +328,11 @@ public class FourFragment extends LazyLoadFragment implements MyRequestCall, OnR
 
     @Override
     public void onError(String message, int requestCode) {
-
+        // Without a wallet (1007) 酒钻 shows as logged out and no earlier user's point stays.
+        if (requestCode == 2) {
+            point = null;
+            tvJiu.setText(Html.fromHtml("酒钻&nbsp;&nbsp;" + "<font color='#2F77C2'>" + "<b>--</b>"  + "</font>"));
+        }
     }
 
     @Override

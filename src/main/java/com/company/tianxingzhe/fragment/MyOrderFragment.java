@@ -106,6 +106,7 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
                 recyclerView.setAdapter(adapter1);
                 holder.setText(R.id.tv_total, Html.fromHtml("应付金额：<font color=\"#FB5757\"><big>￥" +
                         formatPrice(Double.valueOf(item.getTotalAmount())) + "</big></font>"));
+                holder.addOnClickListener(R.id.tv_cancel);
                 holder.addOnClickListener(R.id.tv_buy);
                 holder.addOnClickListener(R.id.tv_reBuy);
                 holder.addOnClickListener(R.id.tv_shouhuo);
@@ -156,6 +157,27 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
+                case R.id.tv_cancel:
+                    // colseOrder replies with tag 1, which this fragment's onSuccess reads as the
+                    // order list, so the cancel gets its own callback and then reloads the list.
+                    Api.colseOrder(list.get(position).getOrderId(), new MyRequestCall() {
+                        @Override
+                        public void onSuccess(String result, int type) {
+                            hideDialog();
+                            refresh.autoRefresh();
+                        }
+
+                        @Override
+                        public void onError(String error, int type) {
+                            hideDialog();
+                        }
+
+                        @Override
+                        public void onBefore(int type) {
+                            showDialog();
+                        }
+                    });
+                    break;
                 case R.id.tv_buy:
                     Intent intent = new Intent(getActivity(), PayHintActivity.class);
                     intent.putExtra("orderId", list.get(position).getOrderId());

@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * 确认订单 for the rows in extra "orderList". Request 1 loads the addresses (the default one is
- * used), request 2 creates the order, then the ordered rows leave the saved cart and the pay screen
- * opens.
+ * used), request 2 creates the order, then the rows the cart sent leave the saved cart and the pay
+ * screen opens.
  */
 public class CommitOrderActivity extends BaseActivity implements MyRequestCall {
     @BindView(R.id.tv_title)
@@ -140,10 +140,14 @@ public class CommitOrderActivity extends BaseActivity implements MyRequestCall {
                 break;
             case 2:
                 JSONObject data = JSON.parseObject(result).getJSONObject("data");
-                // Ordered rows (equal goods) leave the saved cart.
+                // Rows the cart sent to checkout (checked) leave the saved cart; buy now leaves it.
                 ListDataSave cart = new ListDataSave("cart");
                 List<ProductBean.ListEntity> saved = cart.getDataList("cart", ProductBean.ListEntity.class);
-                saved.removeAll(list);
+                for (ProductBean.ListEntity item : list) {
+                    if (item.isCheck()) {
+                        saved.remove(item);
+                    }
+                }
                 cart.setDataList("cart", saved);
                 Intent intent = new Intent(this, PayHintActivity.class);
                 intent.putExtra("orderId", data.getString("orderId"));

@@ -5,6 +5,7 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,6 +88,10 @@ public class PersonInfoActivity extends BaseActivity implements MyRequestCall {
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("确定", (dialog, which) -> {
                     name = getEditText(dialogEdit);
+                    if (TextUtils.isEmpty(name)) {
+                        toast("请输入昵称");
+                        return;
+                    }
                     UserInfo.UserEntity user = App.userInfo.getUser();
                     Api.editUserInfo(user.getRealName(), user.getNumber(), name, this);
                 }).create().show();

@@ -223,7 +223,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
 
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             // Without a logged-in user only a login attempt happens; no order is started.
-            if (App.userInfo == null) {
+            if (TextUtils.isEmpty(App.token)) {
                 attempLogin();
             } else {
                 // The quantity is written onto the shared bean, which is then sent as a one-item

@@ -16,7 +16,7 @@ import com.company.tianxingzhe.mvp.config.MyRequestCall;
 
 /**
  * 我的钱包: 酒钻 and balance; extra "point" shows until the server answers. Without a wallet (1007) the
- * create button shows.
+ * create button shows and no 酒钻.
  */
 public class WalletActivity extends BaseActivity implements MyRequestCall {
 
@@ -84,6 +84,7 @@ public class WalletActivity extends BaseActivity implements MyRequestCall {
         hideDialog();
         if (requestType == 2 && String.valueOf(response).contains("\"1007\"")) {
             tvCreate.setVisibility(View.VISIBLE);
+            tvPoint.setText("");
         }
     }
 

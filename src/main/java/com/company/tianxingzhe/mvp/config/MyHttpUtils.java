@@ -46,8 +46,9 @@ public class MyHttpUtils {
             if (REQUEST_OK.equals(code)) {
                 httpUtilsInterface.onSuccess(response);
             }else if("006".equals(code)){
-                // For "006" the app state is cleared and neither callback runs.
+                // For "006" the app state is cleared, then onError lets the caller close its dialog.
                 App.clear();
+                httpUtilsInterface.onError(response);
             } else {
                 // Codes with no message show no toast, but onError is still called.
                 String result = ErrorCode.getValue(code);
