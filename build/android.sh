@@ -4,7 +4,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
-res=(-S src/main/res); [ -d stubs/res ] && res+=(-S stubs/res)
+res=(-S src/main/res)
 pkgs=()
 for aar in $T/aars/*.aar; do
   d=${aar%.aar}

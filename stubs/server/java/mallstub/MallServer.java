@@ -85,8 +85,6 @@ public class MallServer {
         return null;
     }
 
-    public synchronized void ageCode(String phone, long millis) { codes.get(phone)[1] -= millis; }
-
     public synchronized String registerUser(String tel, String password) {
         User u = users.get(tel);
         return login(u != null ? u : newUser(tel, password));

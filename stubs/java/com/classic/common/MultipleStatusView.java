@@ -12,11 +12,7 @@ public class MultipleStatusView extends FrameLayout {
     private TextView empty, error;
     private View.OnClickListener retry;
 
-    public MultipleStatusView(Context context) { super(context); }
-
     public MultipleStatusView(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public MultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void setOnRetryClickListener(View.OnClickListener listener) { retry = listener; }
 

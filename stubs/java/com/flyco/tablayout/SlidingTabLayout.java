@@ -21,8 +21,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         public void onPageSelected(int position) { update(position); }
     };
 
-    public SlidingTabLayout(Context context) { this(context, null); }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

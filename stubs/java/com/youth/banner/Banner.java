@@ -31,8 +31,6 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) { this(context, null); }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(pager = new ViewPager(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -12,8 +12,6 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 public class PageNavigationView extends FrameLayout {
-    public PageNavigationView(Context context) { super(context); }
-
     public PageNavigationView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public CustomBuilder custom() { return new CustomBuilder(); }

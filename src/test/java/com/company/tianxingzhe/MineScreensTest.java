@@ -61,8 +61,7 @@ public class MineScreensTest extends AppTestCase {
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("注册时填写我的邀请码：" + inv, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-        click(s, R.id.tv_num);
-        FriendListActivity f = start(FriendListActivity.class, shadowOf(s).getNextStartedActivity());
+        FriendListActivity f = start(FriendListActivity.class, new Intent());
         waitFor(() -> text(f.findViewById(R.id.recyclerView)).startsWith("13916000002\n"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for OkGo's StringCallback: the request's callbacks, all called on the main thread.
+// Stand-in for OkGo's StringCallback: the request's callbacks, called on the main thread; uploadProgress is an empty hook that is never called.
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Progress;
@@ -11,8 +11,6 @@ public abstract class StringCallback {
     public abstract void onSuccess(Response<String> response);
 
     public void onError(Response<String> response) {}
-
-    public void onFinish() {}
 
     public void uploadProgress(Progress progress) {}
 }

@@ -1,8 +1,5 @@
-// Stand-in for OkGo's Progress: bytes of a request body written so far.
+// Stand-in for OkGo's Progress: only the type of StringCallback.uploadProgress's argument; upload progress is not reported.
 package com.lzy.okgo.model;
 
 public class Progress {
-    public long currentSize;
-    public long totalSize;
-    public float fraction;
 }

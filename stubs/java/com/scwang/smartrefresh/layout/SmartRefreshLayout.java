@@ -19,8 +19,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener loadMoreListener;
     private boolean loading;
 
-    public SmartRefreshLayout(Context context) { this(context, null); }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnRefreshListener(() -> { if (refreshListener != null) refreshListener.onRefresh(this); });

@@ -13,10 +13,4 @@ public abstract class BaseTabItem extends FrameLayout {
     public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public abstract void setChecked(boolean checked);
-
-    public abstract void setMessageNumber(int number);
-
-    public abstract void setHasMessage(boolean hasMessage);
-
-    public abstract String getTitle();
 }

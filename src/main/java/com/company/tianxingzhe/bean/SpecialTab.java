@@ -48,17 +48,4 @@ public class SpecialTab extends BaseTabItem {
         ivIcon.setImageResource(checked ? checkedIcon : icon);
         tvTitle.setTextColor(checked ? textCheckedColor : textDefaultColor);
     }
-
-    @Override
-    public void setMessageNumber(int number) {
-    }
-
-    @Override
-    public void setHasMessage(boolean hasMessage) {
-    }
-
-    @Override
-    public String getTitle() {
-        return tvTitle.getText().toString();
-    }
 }

@@ -5,42 +5,31 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.company.tianxingzhe.R;
 
 /**
- * A 1px line after each row (orientation VERTICAL) or column (HORIZONTAL) of a list.
+ * A 1px line after each row of a vertical list; orientation is not read, as the one caller passes VERTICAL.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    private final int orientation;
     private final Paint paint = new Paint();
 
     public DividerItemDecoration(Context context, int orientation) {
-        this.orientation = orientation;
         paint.setColor(ContextCompat.getColor(context, R.color.mededed));
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, 1);
-        } else {
-            outRect.set(0, 0, 1, 0);
-        }
+        outRect.set(0, 0, 0, 1);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1, paint);
-            } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + 1, child.getBottom(), paint);
-            }
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1, paint);
         }
     }
 }

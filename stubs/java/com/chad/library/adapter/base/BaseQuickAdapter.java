@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,23 +111,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @SuppressWarnings("unchecked")
     private K holder(View view) {
-        K h = null;
-        for (Class<?> c = getClass(); h == null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            Type t = c.getGenericSuperclass();
-            if (!(t instanceof ParameterizedType)) continue;
-            for (Type a : ((ParameterizedType) t).getActualTypeArguments()) {
-                if (a instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) a) && a != BaseViewHolder.class) {
-                    try {
-                        Constructor<?> k = ((Class<?>) a).getDeclaredConstructor(View.class);
-                        k.setAccessible(true);
-                        h = (K) k.newInstance(view);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            }
-        }
-        if (h == null) h = (K) new BaseViewHolder(view);
+        K h = (K) new BaseViewHolder(view);
         h.adapter = this;
         return h;
     }

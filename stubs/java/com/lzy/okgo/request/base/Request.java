@@ -27,11 +27,11 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    protected abstract okhttp3.Request build(StringCallback callback);
+    protected abstract okhttp3.Request build();
 
     public void execute(final StringCallback callback) {
         callback.onStart((Request<String, ? extends Request>) (Request) this);
-        OkGo.getInstance().getOkHttpClient().newCall(build(callback)).enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(callback, new Response<String>(null, 0, null, e));
@@ -58,7 +58,6 @@ public abstract class Request<T, R extends Request> {
         onMain(() -> {
             if (response.getException() == null) callback.onSuccess(response);
             else callback.onError(response);
-            callback.onFinish();
         });
     }
 }

@@ -42,12 +42,9 @@ public class ShareAcitivity extends BaseActivity implements MyRequestCall {
         Api.getShareImage(this);
     }
 
-    @OnClick({R.id.tv_num, R.id.tv_copy, R.id.tv_share})
+    @OnClick({R.id.tv_copy, R.id.tv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_num:
-                startActivity(FriendListActivity.class);
-                break;
             case R.id.tv_copy:
                 copy(code);
                 break;

@@ -13,12 +13,11 @@ import butterknife.internal.Utils;
 import com.company.tianxingzhe.R;
 
 /**
- * Binds ShareAcitivity's fields; tv_num, tv_copy and tv_share go to onViewClicked(View).
+ * Binds ShareAcitivity's fields; tv_copy and tv_share go to onViewClicked(View).
  */
 public class ShareAcitivity_ViewBinding implements Unbinder {
   private ShareAcitivity target;
 
-  private View tvNumView;
   private View tvCopyView;
   private View tvShareView;
 
@@ -35,15 +34,7 @@ public class ShareAcitivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_num, "field 'tvNum' and method 'onViewClicked'");
-    target.tvNum = Utils.castView(view, R.id.tv_num, "field 'tvNum'", TextView.class);
-    tvNumView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,8 +65,6 @@ public class ShareAcitivity_ViewBinding implements Unbinder {
     target.tvCode = null;
     target.tvNum = null;
 
-    tvNumView.setOnClickListener(null);
-    tvNumView = null;
     tvCopyView.setOnClickListener(null);
     tvCopyView = null;
     tvShareView.setOnClickListener(null);
