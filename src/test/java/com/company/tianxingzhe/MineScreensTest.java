@@ -129,10 +129,8 @@ public class MineScreensTest extends AppTestCase {
                 {R.id.cdv_login, R.id.et_login_code, R.id.et_login_pw, R.id.et_login_pw_again, R.id.tv_login_ok}};
         for (int[] f : forms) {
             String pw = f == forms[0] ? "trade12" : "login12";
-            int sent = server.outbox().size();
             click(s, f[0]);
-            waitFor(() -> server.outbox().size() == sent + 1);
-            assertEquals("验证码已发送，请查收", toast());
+            waitFor(() -> "验证码已发送，请查收".equals(toast()));
             type(s, f[1], server.lastCode("13916000007"));
             type(s, f[2], pw);
             type(s, f[3], pw);

@@ -107,9 +107,7 @@ public class MineTest extends AppTestCase {
 
         login("13914000004");
         ((SmartRefreshLayout) v.findViewById(R.id.refresh)).autoRefresh();
-        waitFor(() -> text(v).contains("13914000004\n创世会员\n"));
-        settle();
-        assertTrue(text(v), text(v).contains("酒钻\u00a0\u00a0--\n"));
+        waitFor(() -> text(v).contains("13914000004\n创世会员\n") && text(v).contains("酒钻\u00a0\u00a0--\n"));
         grid.getChildAt(0).performClick();
         assertEquals("WalletActivity:null", opened(main));
     }
