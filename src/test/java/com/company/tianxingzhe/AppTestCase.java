@@ -1,6 +1,8 @@
 package com.company.tianxingzhe;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +58,11 @@ public abstract class AppTestCase {
     protected JSONObject ask(String pathAndQuery) throws Exception {
         return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
+    }
+
+    /** The text on the clipboard. */
+    protected static String clip() {
+        return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for replies that arrive on other threads. */

@@ -1,8 +1,6 @@
 package com.company.tianxingzhe;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -182,8 +180,7 @@ public class CartTest extends ScreenTestCase {
         assertTrue(screen, screen.contains("￥1499.00") && screen.contains(order.getString("verifyCode"))
                 && screen.contains("云杉商贸有限公司") && screen.contains("2012345678") && screen.contains("中国工商银行上海市浦东支行"));
         click(pay.findViewById(R.id.tv_copy_code));
-        ClipboardManager clipboard = (ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(order.getString("verifyCode"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(order.getString("verifyCode"), clip());
 
         click(pay.findViewById(R.id.tv_pay));
         waitFor(pay::isFinishing);

@@ -1,8 +1,6 @@
 package com.company.tianxingzhe;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +43,7 @@ public class MineScreensTest extends AppTestCase {
         waitFor(() -> screen(s).contains(inv + "\n已邀请好友：1 人\n"));
         click(s, R.id.tv_copy);
         assertEquals("已复制：" + inv, toast());
-        assertEquals(inv, ((ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals(inv, clip());
         click(s, R.id.tv_share);
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14 mine, J16 profile. */
-public class MineTest extends AppTestCase {
+public class MineTest extends ScreenTestCase {
     private static final String[] CELLS = {"WalletActivity", "PersonInfoActivity", "ShareAcitivity", "RewardAcitivity",
             "CertificationActivity1", "AddressListActivity", "CertificationActivity2", "SafeActivity", "SettingActivity", "WebActivity2", "WebActivity1"};
     private static final int[] LINKS = {R.id.tv_order, R.id.tv_pending_payment, R.id.tv_in_distribution, R.id.tv_finished, R.id.tv_yu, R.id.tv_jiu, R.id.iv};
@@ -40,12 +39,7 @@ public class MineTest extends AppTestCase {
 
     private View mine(MainActivity main) {
         main.setCurrent(2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FourFragment) {
-                return f.getView();
-            }
-        }
-        return null;
+        return fragment(main, FourFragment.class).getView();
     }
 
     /** The screen the activity opened last, with its flag and point extras. */

@@ -1,7 +1,5 @@
 package com.company.tianxingzhe;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -20,7 +18,6 @@ import com.company.tianxingzhe.mvp.config.Api;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -62,11 +59,6 @@ public class OrderTest extends ScreenTestCase {
         RecyclerView rv = ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() >= count);
         return rv;
-    }
-
-    /** The text on the clipboard. */
-    private static String clip() {
-        return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test
