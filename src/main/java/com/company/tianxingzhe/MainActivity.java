@@ -194,7 +194,11 @@ public class MainActivity extends BaseActivity implements MyRequestCall {
         LogUtils.e(content);
         builder.setPositiveButton("确定", (dialog, which) -> {
             AppIntent.openLinkBySystem(MainActivity.this, url);
-            // keep the dialog open after the click by clearing its internal showing flag
+            // a forced update keeps the dialog open after the click by clearing its internal
+            // showing flag; an optional one closes as usual
+            if (!isForce) {
+                return;
+            }
             try {
                 // If the field lookup fails, the exception is only printed. The link has already
                 // been opened by then.

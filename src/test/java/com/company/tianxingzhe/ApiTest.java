@@ -52,7 +52,7 @@ public class ApiTest extends AppTestCase {
         login("13950000001");
         Api.getAssetsList(call);
         assertTrue(next(4).contains("1007"));
-        Api.creatMoney(call);
+        Api.creatMoney("4821", call);
         next(6);
         Api.getAssetsList(call);
         reply = next(8);

@@ -60,6 +60,13 @@ public abstract class AppTestCase {
                 .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
     }
 
+    /** Makes every later request fail, as without a network. */
+    protected static void offline() {
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new java.io.IOException("down");
+        }).build());
+    }
+
     /** The text on the clipboard. */
     protected static String clip() {
         return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();

@@ -2,9 +2,13 @@ package com.company.tianxingzhe;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,7 +23,9 @@ import com.company.tianxingzhe.mvp.activity.CommitOrderActivity;
 import com.company.tianxingzhe.mvp.activity.PayHintActivity;
 import com.company.tianxingzhe.mvp.config.Api;
 import com.company.tianxingzhe.utils.ListDataSave;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +77,8 @@ public class CartTest extends ScreenTestCase {
         assertEquals("1", order.get(0).getGoods_id());
         assertEquals(2, order.get(0).getNum());
 
-        row(rows, 1).performLongClick();
+        hold(row(rows, 1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(1, saved().size());
         row(rows, 0).performLongClick();
@@ -92,16 +99,37 @@ public class CartTest extends ScreenTestCase {
         click(row.findViewById(R.id.iv_sub));
         assertTrue(toast().contains("减不了了"));
         assertEquals("1", num.getText().toString());
-        typeQuantity(num, "");
+        typeInDialog(num, "");
         assertTrue(toast().contains("请输入数量"));
-        typeQuantity(num, "1000");
+        typeInDialog(num, "1000");
+        assertTrue(toast().contains("数量不能超过999"));
+        typeInDialog(num, "99999999999");
         assertTrue(toast().contains("数量不能超过999"));
         assertEquals(1, saved().get(0).getNum());
-        typeQuantity(num, "999");
+        typeInDialog(num, "999");
         assertEquals(999, saved().get(0).getNum());
         click(row(cart.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_add));
         assertTrue(toast().contains("数量不能超过999"));
         assertEquals(999, saved().get(0).getNum());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void hold(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void failedRefreshStopsTheIndicator() {
+        View cart = fragment(start(CartActivity.class, new Intent()), ThreeFragment.class).getView();
+        settle();
+        offline();
+        SmartRefreshLayout refresh = cart.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -48,9 +48,7 @@ public class CategoryTest extends AppTestCase {
 
     @Test
     public void categoriesRetryAfterFailureAndLeftAndRightListsFollowEachOther() {
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new java.io.IOException("down");
-        }).build());
+        offline();
         View root = host(new TwoFragment());
         View status = root.findViewById(R.id.multiple_status_view);
         waitFor(() -> text(status).contains("加载失败"));

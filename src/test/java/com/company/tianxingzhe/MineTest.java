@@ -13,14 +13,20 @@ import android.widget.TextView;
 
 import com.company.tianxingzhe.fragment.FourFragment;
 import com.company.tianxingzhe.mvp.activity.PersonInfoActivity;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +110,28 @@ public class MineTest extends ScreenTestCase {
         waitFor(() -> text(v).contains("13914000004\n创世会员\n") && text(v).contains("酒钻\u00a0\u00a0--\n"));
         grid.getChildAt(0).performClick();
         assertEquals("WalletActivity:null", opened(main));
+    }
+
+    @Test
+    public void mineLeftBeforeTheUserArrivesFillsNothing() {
+        login("13914000009");
+        CountDownLatch held = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("findUserByToken")) {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).addInterceptor(server.router()).build());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        mine(main.get());
+        main.pause().stop().destroy();
+        held.countDown();
+        settle();
+        assertNull(App.userInfo);
     }
 
     @Test

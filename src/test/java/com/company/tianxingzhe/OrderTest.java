@@ -14,6 +14,7 @@ import com.company.tianxingzhe.bean.OrderBean;
 import com.company.tianxingzhe.mvp.activity.MyOrderActivity;
 import com.company.tianxingzhe.mvp.activity.OrderDetailActivty;
 import com.company.tianxingzhe.mvp.config.Api;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -96,6 +97,17 @@ public class OrderTest extends ScreenTestCase {
 
         rows(a, 3, 1).getChildAt(0).findViewById(R.id.tv_reBuy).performClick();
         assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void failedRefreshStopsTheIndicator() {
+        login("13610000009");
+        MyOrderActivity a = start(MyOrderActivity.class, new Intent().putExtra("flag", 1));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rows(a, 0, 0).getParent();
+        settle();
+        offline();
+        refresh.autoRefresh();
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

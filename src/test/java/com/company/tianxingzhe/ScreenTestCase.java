@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Screen helpers for the shop, cart and address tests. */
 public abstract class ScreenTestCase extends AppTestCase {
 
-    static void typeQuantity(View num, String typed) {
+    static void typeInDialog(View num, String typed) {
         click(num);
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) latestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_edit)).setText(typed);

@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,12 +148,14 @@ public class ShopFlowTest extends ScreenTestCase {
         TextView num = sheet.findViewById(R.id.tv_num);
         click(sheet.findViewById(R.id.iv_sub));
         assertEquals("1", num.getText().toString());
-        typeQuantity(num, "");
+        typeInDialog(num, "");
         assertTrue(toast().contains("请输入数量"));
-        typeQuantity(num, "1000");
+        typeInDialog(num, "1000");
+        assertTrue(toast().contains("数量不能超过999"));
+        typeInDialog(num, "99999999999");
         assertTrue(toast().contains("数量不能超过999"));
         assertEquals("1", num.getText().toString());
-        typeQuantity(num, "999");
+        typeInDialog(num, "999");
         assertEquals("999", num.getText().toString());
         click(sheet.findViewById(R.id.iv_add));
         assertTrue(toast().contains("数量不能超过999"));
@@ -162,6 +165,15 @@ public class ShopFlowTest extends ScreenTestCase {
         login("13910000003");
         click(sheet.findViewById(R.id.tv_ok));
         opened(CommitOrderActivity.class);
+    }
+
+    @Test
+    public void productNotLoadedIsNeitherAddedNorBought() {
+        ProductDetailsActivity product = start(ProductDetailsActivity.class, new Intent());
+        click(product.findViewById(R.id.tv_cart));
+        click(product.findViewById(R.id.tv_ok));
+        assertTrue(new ListDataSave("cart").getDataList("cart", ProductBean.ListEntity.class).isEmpty());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test

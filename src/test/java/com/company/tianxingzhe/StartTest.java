@@ -68,12 +68,16 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void loggedOutStartOffersAnUpdateThatCanBeCancelled() {
+    public void loggedOutStartOffersAnUpdateThatCanBeCancelledOrTaken() {
         server.setVersion("2.0", 0);
         start(MainActivity.class, new Intent());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(View.VISIBLE, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         assertTrue(toasts(), toasts().isEmpty());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -150,14 +154,19 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void serverFailureIsToasted() {
+    public void serverFailureAndUnreadableReplyReachOnError() {
+        int[] status = {500};
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
-                .body(ResponseBody.create(MediaType.parse("text/plain"), "")).build()).build());
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(status[0]).message("Server Error")
+                .body(ResponseBody.create(MediaType.parse("text/plain"), "<html>")).build()).build());
         MyHttpUtils.post("https://www.mall.example/user/user/check", new HashMap<>(), recorder);
         waitFor(() -> calls.size() == 1);
         assertEquals("error", calls.get(0));
         assertTrue(toast().contains("500 服务器错误"));
+        status[0] = 200;
+        MyHttpUtils.post("https://www.mall.example/user/user/check", new HashMap<>(), recorder);
+        waitFor(() -> calls.size() == 2);
+        assertEquals("error", calls.get(1));
     }
 
     @Test

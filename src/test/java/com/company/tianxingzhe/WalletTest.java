@@ -9,6 +9,14 @@ import com.company.tianxingzhe.mvp.activity.ReceiptActivity;
 import com.company.tianxingzhe.mvp.activity.Receipt_1Activity;
 import com.company.tianxingzhe.mvp.activity.WalletActivity;
 
+import com.lzy.okgo.OkGo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -17,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15 wallet. */
-public class WalletTest extends AppTestCase {
+public class WalletTest extends ScreenTestCase {
 
     /** The wallet as Mine opens it, with Mine's last 酒钻 text. */
     private WalletActivity wallet(String point) {
@@ -67,14 +75,24 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void walletIsCreatedWhenThereIsNone() {
+    public void walletIsCreatedWithTheTypedPasswordWhenThereIsNone() {
         login("13915000002");
+        List<String> forms = new ArrayList<>();
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer form = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(form);
+            }
+            forms.add(chain.request().url().encodedPath() + " " + form.readUtf8());
+            return chain.proceed(chain.request());
+        }).addInterceptor(server.router()).build());
         WalletActivity w = wallet("7");
         View create = w.findViewById(R.id.tv_create);
         waitFor(() -> create.getVisibility() == View.VISIBLE);
         assertEquals("", text(w.findViewById(R.id.tv_point)));
-        click(w, R.id.tv_create);
+        typeInDialog(create, "4821");
         waitFor(() -> create.getVisibility() == View.GONE);
+        assertTrue(forms.toString(), forms.contains("/order/wallet/create password=4821"));
         assertTrue(toasts(), toasts().contains("创建成功"));
         waitFor(() -> text(w.findViewById(android.R.id.content)).contains("0\n酒钻\n0\n"));
     }

@@ -23,10 +23,13 @@ public class NetBroadcast extends BroadcastReceiver {
             }
 
             // This check runs even when the first one failed, so a disconnected device can show
-            // both toasts in a row.
-            if(!NetworkUtils.isAvailableByPing()){
-                ToastUtils.showShort("网络不可用");
-            }
+            // both toasts in a row. The ping runs on a background thread and its result comes back
+            // on the main thread.
+            NetworkUtils.isAvailableByPingAsync(available -> {
+                if (!available) {
+                    ToastUtils.showShort("网络不可用");
+                }
+            });
         }
     }
 }

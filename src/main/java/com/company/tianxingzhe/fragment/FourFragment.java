@@ -289,6 +289,10 @@ public class FourFragment extends LazyLoadFragment implements MyRequestCall, OnR
      */
     @Override
     public void onSuccess(String result, int requestCode) {
+        // A reply that arrives after the fragment has left its activity has no views to fill.
+        if (getActivity() == null) {
+            return;
+        }
         switch (requestCode) {
             case 1://获取用户信息
                 // Starts a money request whenever user info arrives, so 酒钻 is refreshed together
@@ -329,7 +333,7 @@ public class FourFragment extends LazyLoadFragment implements MyRequestCall, OnR
     @Override
     public void onError(String message, int requestCode) {
         // Without a wallet (1007) 酒钻 shows as logged out and no earlier user's point stays.
-        if (requestCode == 2) {
+        if (requestCode == 2 && getActivity() != null) {
             point = null;
             tvJiu.setText(Html.fromHtml("酒钻&nbsp;&nbsp;" + "<font color='#2F77C2'>" + "<b>--</b>"  + "</font>"));
         }

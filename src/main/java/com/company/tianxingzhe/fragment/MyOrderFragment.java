@@ -280,6 +280,7 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
         // Only a failed list load switches to the error view; other failures just close the
         // dialog.
         if (type == 1) {
+            refresh.finishRefresh();
             multipleStatusView.showError();
         }
 

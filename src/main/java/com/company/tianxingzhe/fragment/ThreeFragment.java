@@ -165,8 +165,8 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
                         calc();
                     }).create().show();
 
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true consumes the long press, so no item click follows it.
+            return true;
         });
         // The check state lives only in memory until the next write of the list. Quantity changes
         // are saved immediately.
@@ -302,8 +302,8 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
     }
 
     /**
-     * Only empty input and values above 999 are rejected. The number input type allows digits
-     * only. A digit string too long for an int makes Integer.valueOf throw NumberFormatException.
+     * Empty input, 0 and values above 999 are rejected. The number input type allows digits
+     * only; they are compared as a double, so a digit string too long for an int is rejected too.
      */
     private void showNumPop(int position) {
         final int num = list.get(position).getNum();
@@ -321,11 +321,11 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
                 .setPositiveButton("确定", (dialog, which) -> {
                     // An AlertDialog button dismisses the dialog after its listener runs, so a
                     // rejected entry also closes it.
-                    if (TextUtils.isEmpty(getEditText(dialogEdit))) {
+                    if (TextUtils.isEmpty(getEditText(dialogEdit)) || Double.valueOf(getEditText(dialogEdit)) < 1) {
                         toast("请输入数量");
                         return;
                     }
-                    if (Integer.valueOf(getEditText(dialogEdit)) > 999) {
+                    if (Double.valueOf(getEditText(dialogEdit)) > 999) {
                         toast("数量不能超过999");
                         return;
                     }
@@ -461,6 +461,7 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
     @Override
     public void onError(String message, int id) {
         hideDialog();
+        refresh.finishRefresh();
     }
 
     @Override

@@ -242,7 +242,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
     }
 
     /**
-     * Lets the user type a quantity. Empty input or input above MAX_NUM gets a toast and leaves
+     * Lets the user type a quantity. Empty input, 0 or input above MAX_NUM gets a toast and leaves
      * num unchanged.
      */
     private void showNumPop() {
@@ -255,11 +255,11 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
                 .setCancelable(false)
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("确定", (dialog, which) -> {
-                    if (TextUtils.isEmpty(getEditText(editText))) {
+                    if (TextUtils.isEmpty(getEditText(editText)) || Double.valueOf(getEditText(editText)) < 1) {
                         toast("请输入数量");
                         return;
                     }
-                    if (Integer.valueOf(getEditText(editText)) > MAX_NUM) {
+                    if (Double.valueOf(getEditText(editText)) > MAX_NUM) {
                         toast("数量不能超过" + MAX_NUM);
                         return;
                     }
@@ -291,6 +291,10 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
 
                 break;
             case R.id.tv_cart:
+                // Nothing to add until the product has loaded.
+                if (bean == null) {
+                    break;
+                }
                 toast("加入购物车成功");
                 // An entry equal to bean (per its equals, used by contains/indexOf) gets num added
                 // to its saved quantity: saved 2 plus num 3 becomes 5. Otherwise bean is added
@@ -309,7 +313,9 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
                 actionProvider.setIsMessage(entityListEntities.size() != 0, entityListEntities.size());
                 break;
             case R.id.tv_ok:
-                showBottomDialog();
+                if (bean != null) {
+                    showBottomDialog();
+                }
                 break;
 
 
@@ -330,7 +336,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
                 // must be set before setViewPager.
                 viewpager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), productBean));
                 tab.setViewPager(viewpager);
-                tvProductName.setText(productBean.getGoods_decribe());
+                tvProductName.setText(productBean.getGoods_name());
                 tvDecribe.setText(productBean.getGoods_decribe());
                 tvServiceType.setText(Html.fromHtml("<font color='#FE6A17'>+</font>正品保障&nbsp;&nbsp;<font color='#FE6A17'>+</font>假一赔十&nbsp;&nbsp;<font color='#FE6A17'>+</font>认证商家"));
                 // The gift amount shown is the product price itself.
@@ -376,7 +382,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
     @Override
     public void onBefore(int flag) {
         if (flag == 1)
-            hideDialog();
+            showDialog();
     }
 
     @Override

@@ -1,7 +1,11 @@
 package com.company.tianxingzhe.mvp.activity;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -48,7 +52,20 @@ public class WalletActivity extends BaseActivity implements MyRequestCall {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_create:
-                Api.creatMoney(this);
+                // The wallet gets the password that the user types.
+                View dialogView = getLayoutInflater().inflate(R.layout.half_dialog_view, null);
+                EditText dialogEdit = dialogView.findViewById(R.id.dialog_edit);
+                dialogEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                new AlertDialog.Builder(this).setTitle("请设置钱包密码")
+                        .setView(dialogView)
+                        .setNegativeButton("取消", null)
+                        .setPositiveButton("确定", (dialog, which) -> {
+                            if (TextUtils.isEmpty(getEditText(dialogEdit))) {
+                                toast("请输入密码");
+                                return;
+                            }
+                            Api.creatMoney(getEditText(dialogEdit), this);
+                        }).create().show();
                 break;
             case R.id.tv_jiudi:
                 startActivity(JiuDiDetailsActivity.class);

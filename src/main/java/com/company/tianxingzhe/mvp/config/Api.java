@@ -464,9 +464,9 @@ public class Api {
     }
 
     //    创建钱包
-    public static void creatMoney(final MyRequestCall baseCall) {
+    public static void creatMoney(String password, final MyRequestCall baseCall) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("password", "1234");
+        map.put("password", password);
         MyHttpUtils.post(getXUANRoot() + "wallet/create?token=" + App.token, map, new MyHttpUtilsInterface() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {

@@ -39,8 +39,8 @@ public class MyHttpUtils {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(response.body());
-            // A body without "code", or one that is not JSON, throws JSONException. Then neither
-            // onSuccess nor onError runs, and the caller is never notified.
+            // A body without "code", or one that is not JSON, throws JSONException and reaches
+            // onError.
             String code = jsonObject.getString("code");
             LogUtils.i(response.body());
             if (REQUEST_OK.equals(code)) {
@@ -59,6 +59,7 @@ public class MyHttpUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            httpUtilsInterface.onError(response);
         }
     }
 
