@@ -19,6 +19,7 @@ import com.lzy.okgo.OkGo;
 import java.util.function.BooleanSupplier;
 
 import mallstub.MallServer;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         server = MallServer.start();
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(server.router()).build());
+        route();
         App.token = null;
         App.userInfo = null;
         // SPUtils keeps its preferences across tests in one JVM: start each test with none.
@@ -58,6 +59,15 @@ public abstract class AppTestCase {
     protected JSONObject ask(String pathAndQuery) throws Exception {
         return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
+    }
+
+    /** Sends every later request through the given interceptors, then to the stand-in. */
+    protected void route(Interceptor... first) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        for (Interceptor i : first) {
+            client.addInterceptor(i);
+        }
+        OkGo.getInstance().setOkHttpClient(client.addInterceptor(server.router()).build());
     }
 
     /** Makes every later request fail, as without a network. */

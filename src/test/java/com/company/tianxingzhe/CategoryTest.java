@@ -15,12 +15,9 @@ import android.widget.TextView;
 
 import com.company.tianxingzhe.fragment.ClassfiyFragment;
 import com.company.tianxingzhe.fragment.TwoFragment;
-import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,7 +50,7 @@ public class CategoryTest extends AppTestCase {
         View status = root.findViewById(R.id.multiple_status_view);
         waitFor(() -> text(status).contains("加载失败"));
 
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(server.router()).build());
+        route();
         ((ViewGroup) status).getChildAt(1).performClick();
         RecyclerView left = root.findViewById(R.id.rv_sort);
         waitFor(() -> root.findViewById(R.id.rv_detail) != null);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.company.tianxingzhe.fragment.FourFragment;
 import com.company.tianxingzhe.mvp.activity.PersonInfoActivity;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.awt.image.BufferedImage;
@@ -21,8 +20,6 @@ import java.io.File;
 import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,7 +113,7 @@ public class MineTest extends ScreenTestCase {
     public void mineLeftBeforeTheUserArrivesFillsNothing() {
         login("13914000009");
         CountDownLatch held = new CountDownLatch(1);
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+        route(chain -> {
             if (chain.request().url().encodedPath().endsWith("findUserByToken")) {
                 try {
                     held.await();
@@ -125,7 +122,7 @@ public class MineTest extends ScreenTestCase {
                 }
             }
             return chain.proceed(chain.request());
-        }).addInterceptor(server.router()).build());
+        });
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         mine(main.get());
         main.pause().stop().destroy();

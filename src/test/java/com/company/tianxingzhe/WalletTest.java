@@ -9,12 +9,9 @@ import com.company.tianxingzhe.mvp.activity.ReceiptActivity;
 import com.company.tianxingzhe.mvp.activity.Receipt_1Activity;
 import com.company.tianxingzhe.mvp.activity.WalletActivity;
 
-import com.lzy.okgo.OkGo;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import okio.Buffer;
 
 import org.junit.Test;
@@ -78,14 +75,14 @@ public class WalletTest extends ScreenTestCase {
     public void walletIsCreatedWithTheTypedPasswordWhenThereIsNone() {
         login("13915000002");
         List<String> forms = new ArrayList<>();
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+        route(chain -> {
             Buffer form = new Buffer();
             if (chain.request().body() != null) {
                 chain.request().body().writeTo(form);
             }
             forms.add(chain.request().url().encodedPath() + " " + form.readUtf8());
             return chain.proceed(chain.request());
-        }).addInterceptor(server.router()).build());
+        });
         WalletActivity w = wallet("7");
         View create = w.findViewById(R.id.tv_create);
         waitFor(() -> create.getVisibility() == View.VISIBLE);
