@@ -8,7 +8,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
@@ -86,19 +85,19 @@ public class Api {
 
     //    各种版权网页根地址
     public static String getWEBRoot() {
-        String WEBROOT = "";
+        String webroot = "";
         switch (BuildConfig.BUILD_TYPE) {
             case "debug":
                 System.out.println("-----------debug");
                 // This root and IMAGE use http, while the order, user and product roots use https.
-                WEBROOT = "http://www.mall.example/";
+                webroot = "http://www.mall.example/";
                 break;
             case "release":
                 System.out.println("-----------release");
-                WEBROOT = "http://www.mall.example/";
+                webroot = "http://www.mall.example/";
                 break;
         }
-        return WEBROOT;
+        return webroot;
     }
 
     /**
@@ -534,8 +533,8 @@ public class Api {
 
     //    修改个人头像
     public static void editUserIcon(String filePath, final MyRequestCall baseCall) {
-        ((PostRequest<String>) OkGo.<String>post(getRENRoot() + "user/changeUserPic?token=" + App.token)
-                .params("userpic", new File(filePath)))
+        OkGo.<String>post(getRENRoot() + "user/changeUserPic?token=" + App.token)
+                .params("userpic", new File(filePath))
                 .execute(new StringCallback() {
                     // This upload goes straight through OkGo as a POST carrying the file under the
                     // key "userpic" instead of through MyHttpUtils, but it still reports with tag
@@ -725,19 +724,17 @@ public class Api {
         MyHttpUtils.post(getRENRoot() + "user/updateLoginPswSendMessage?token=" + App.token, map, new MyHttpUtilsInterface() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
-                // The literal 4 equals FOUR, and 5 in setLoginPW equals FIVE, but they are not
-                // tied to the constants, so changing FOUR or FIVE will not move these tags.
-                baseCall.onBefore(4);
+                baseCall.onBefore(FOUR);
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                baseCall.onSuccess(response.body(), 4);
+                baseCall.onSuccess(response.body(), FOUR);
             }
 
             @Override
             public void onError(Response<String> response) {
-                baseCall.onError(response.body(), 4);
+                baseCall.onError(response.body(), FOUR);
             }
         });
     }
@@ -750,17 +747,17 @@ public class Api {
         MyHttpUtils.post(getRENRoot() + "user/updateLoginPsw?token=" + App.token, map, new MyHttpUtilsInterface() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
-                baseCall.onBefore(5);
+                baseCall.onBefore(FIVE);
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                baseCall.onSuccess(response.body(), 5);
+                baseCall.onSuccess(response.body(), FIVE);
             }
 
             @Override
             public void onError(Response<String> response) {
-                baseCall.onError(response.body(), 5);
+                baseCall.onError(response.body(), FIVE);
             }
         });
     }
