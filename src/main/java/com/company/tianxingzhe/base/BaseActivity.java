@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.company.tianxingzhe.R;
-import com.company.tianxingzhe.broadcastReceiver.NetBroadcast;
 import com.company.tianxingzhe.mvp.activity.LoginActivity;
 import com.company.tianxingzhe.utils.ActivityManager;
 import com.noober.background.BackgroundLibrary;
@@ -41,7 +40,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void init();
 
     private Unbinder bind;
-    private static NetBroadcast netBroadcast;
 
     private AlertDialog alertDialog;
 

@@ -18,8 +18,6 @@ public abstract class RvAdapter<T> extends RecyclerView.Adapter<RvHolder> {
     protected LayoutInflater mInflater;
     protected RvListener listener;
 
-    private RecyclerView mRecyclerView;
-
     public RvAdapter(Context mContext, List<T> list, RvListener listener) {
         this.mContext = mContext;
         this.mInflater = LayoutInflater.from(mContext);

@@ -27,7 +27,6 @@ import com.company.tianxingzhe.utils.DividerGridItemDecoration;
  */
 public class ClassfiyFragment extends LazyLoadFragment {
 
-    Unbinder unbinder;
     @BindView(R.id.statu_size)
     View statuSize;
     @BindView(R.id.tv_title)
@@ -37,7 +36,7 @@ public class ClassfiyFragment extends LazyLoadFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private BaseQuickAdapter<String,BaseViewHolder> adapter;
-    Unbinder unbinder1;
+    Unbinder unbinder;
 
     @Override
     public void init() {
@@ -106,7 +105,7 @@ public class ClassfiyFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Fills the @BindView fields that init and initStatuBar read.
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -114,6 +113,6 @@ public class ClassfiyFragment extends LazyLoadFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unbind throws IllegalStateException on a second call, so it must run once per bind.
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }

@@ -9,7 +9,6 @@ import android.text.Html;
 import android.widget.ImageView;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -45,11 +44,9 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
     SmartRefreshLayout refresh;
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multipleStatusView;
-    Unbinder unbinder;
     private BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity, BaseViewHolder> adapter;
     List<OrderBean.DataEntity.OrderDataEntity> list = new ArrayList<>();
     BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity.OrderDetailEntity, BaseViewHolder> adapter1;
-    Unbinder unbinder1;
     int tag;
 
     /**

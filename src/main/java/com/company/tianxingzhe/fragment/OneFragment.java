@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
@@ -51,7 +50,6 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
     RecyclerView recyclerViewGrid;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    Unbinder unbinder;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     @BindView(R.id.refresh)

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.company.tianxingzhe.R;
 import com.company.tianxingzhe.base.LazyLoadFragment;
@@ -18,7 +17,6 @@ import com.company.tianxingzhe.utils.ProgressWebView;
  * Shows a product's web detail page in a WebView, keyed by goods id.
  */
 public class ProductDetail_1Fragment extends LazyLoadFragment implements MyRequestCall {
-    Unbinder unbinder1;
     @BindView(R.id.webView)
     ProgressWebView webView;
 

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BarUtils;
@@ -50,7 +49,6 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
     Toolbar mToolbar;
     @BindView(R.id.statu_size)
     View statuSize;
-    Unbinder unbinder;
     private SortAdapter mSortAdapter;
 
     private SortDetailFragment mSortDetailFragment;
@@ -58,7 +56,6 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
 
     private int targetPosition;
     private boolean isMoved;
-    private Api api;
     private List<SortBean.CategoryOneArrayBean> categoryOneArrayBeanList = new ArrayList<>();
 
     /**
@@ -81,7 +78,7 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
 
         rvSort.addItemDecoration(new DividerItemDecoration(getActivity(), 1));//分割线
 
-        api.getClassfiy(this);
+        Api.getClassfiy(this);
     }
 
     /**
@@ -199,7 +196,7 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                api.getClassfiy(TwoFragment.this);
+                Api.getClassfiy(TwoFragment.this);
             }
         });
         multipleStatusView.showError();
