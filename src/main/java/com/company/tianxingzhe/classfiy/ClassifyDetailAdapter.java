@@ -28,8 +28,7 @@ public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
      */
     @Override
     public int getItemViewType(int position) {
-        boolean title = list.get(position).isTitle();
-        return  title?0:1;
+        return list.get(position).isTitle() ? 0 : 1;
     }
 
 

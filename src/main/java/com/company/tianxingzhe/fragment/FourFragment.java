@@ -260,9 +260,9 @@ public class FourFragment extends LazyLoadFragment implements MyRequestCall, OnR
         // Only result code 250 takes this branch. The returned intent must carry the avatar
         // address under "url"; data is dereferenced without a null check.
         if (resultCode == 250) {
-            String stringExtra = data.getStringExtra("url");
+            String avatarUrl = data.getStringExtra("url");
             Glide.with(getActivity())
-                    .load(stringExtra)
+                    .load(avatarUrl)
                     .apply(GlideRequestOptions.requestOptions2icon())
                     .into(image);
         }
@@ -317,11 +317,11 @@ public class FourFragment extends LazyLoadFragment implements MyRequestCall, OnR
 
                     // getString throws JSONException if "balance" or "point" is missing. The catch
                     // then leaves the stored values and the label unchanged.
-                    String balance1 = data.getString("balance");
-                    String point1 = data.getString("point");
-                    balance = balance1;
-                    point = point1;
-                    String text = "酒钻&nbsp;&nbsp;" + "<font color='#2F77C2'>" + "<b>" + point1 + "</b>"  + "</font>";
+                    String newBalance = data.getString("balance");
+                    String newPoint = data.getString("point");
+                    balance = newBalance;
+                    point = newPoint;
+                    String text = "酒钻&nbsp;&nbsp;" + "<font color='#2F77C2'>" + "<b>" + newPoint + "</b>"  + "</font>";
                     tvJiu.setText(Html.fromHtml(text));
                 } catch (JSONException e) {
                     e.printStackTrace();

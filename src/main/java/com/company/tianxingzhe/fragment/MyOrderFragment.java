@@ -46,7 +46,7 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
     MultipleStatusView multipleStatusView;
     private BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity, BaseViewHolder> adapter;
     List<OrderBean.DataEntity.OrderDataEntity> list = new ArrayList<>();
-    BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity.OrderDetailEntity, BaseViewHolder> adapter1;
+    BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity.OrderDetailEntity, BaseViewHolder> detailAdapter;
     int tag;
 
     /**
@@ -70,12 +70,12 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
 
             @Override
             protected void convert(BaseViewHolder holder, OrderBean.DataEntity.OrderDataEntity item) {
-                // The inner list is rebuilt for every bound row, and adapter1 always refers to the
-                // most recently bound row's adapter.
+                // The inner list is rebuilt for every bound row, and detailAdapter always refers to
+                // the most recently bound row's adapter.
                 holder.setText(R.id.tv_orderId, "订单编号：" + item.getOrderId());
                 SDRecyclerView recyclerView = holder.getView(R.id.recyclerView);
                 recyclerView.addDividerHorizontal(getResources().getDrawable(R.drawable.divider_bg), 40);
-                adapter1 = new BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity.OrderDetailEntity,
+                detailAdapter = new BaseQuickAdapter<OrderBean.DataEntity.OrderDataEntity.OrderDetailEntity,
                         BaseViewHolder>(R.layout.item_order, item.getOrderDetail()) {
 
                     @Override
@@ -95,12 +95,12 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
                 };
                 // A click on a product line opens the detail screen for the enclosing order, taken
                 // from the outer holder's current position, not for the single product.
-                adapter1.setOnItemChildClickListener((adapter, view, position) -> {
+                detailAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     Intent intent = new Intent(getActivity(), OrderDetailActivty.class);
                     intent.putExtra("bean", list.get(holder.getAdapterPosition()));
                     startActivityForResult(intent, 250);
                 });
-                recyclerView.setAdapter(adapter1);
+                recyclerView.setAdapter(detailAdapter);
                 holder.setText(R.id.tv_total, Html.fromHtml("应付金额：<font color=\"#FB5757\"><big>￥" +
                         formatPrice(Double.valueOf(item.getTotalAmount())) + "</big></font>"));
                 holder.addOnClickListener(R.id.tv_cancel);
@@ -126,7 +126,7 @@ public class MyOrderFragment extends LazyLoadFragment implements MyRequestCall, 
                     holder.setGone(R.id.tv_cancel, false);
                     holder.setGone(R.id.tv_buy, false);
                     holder.setGone(R.id.tv_check, false);
-                    holder.setGone(R.id.tv_shouhuo, item.getPayStatus() == 1 ? true : false);
+                    holder.setGone(R.id.tv_shouhuo, item.getPayStatus() == 1);
                     holder.setGone(R.id.tv_reBuy, false);
                 } else if (item.getOrderStatus() == 1 && item.getPayStatus() == 1) {
                     holder.setText(R.id.tv_statu, getString(R.string.tab_finish));

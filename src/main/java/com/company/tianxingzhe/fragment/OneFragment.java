@@ -61,12 +61,12 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
     @BindView(R.id.ll_shop)
     LinearLayout llShop;
     private BaseQuickAdapter<ProductBean.ListEntity, BaseViewHolder> adapter;
-    private BaseQuickAdapter<Data.Grid, BaseViewHolder> adapter1;
+    private BaseQuickAdapter<Data.Grid, BaseViewHolder> gridAdapter;
     private List<ProductBean.ListEntity> list = new ArrayList<>();
     /**
      * One day in milliseconds: 1000 × 60 × 60 × 24 = 86,400,000.
      */
-    public static final long time = 1000 * 60 * 60 * 24;
+    public static final long ONE_DAY_MILLIS = 1000 * 60 * 60 * 24;
 
     @Override
     public int inflaterLayout() {
@@ -84,7 +84,7 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
         // off and the page scrolls as one.
         recyclerViewGrid.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerViewGrid.setNestedScrollingEnabled(false);
-        recyclerViewGrid.setAdapter(adapter1 = new BaseQuickAdapter<Data.Grid, BaseViewHolder>(R.layout.item_grid,
+        recyclerViewGrid.setAdapter(gridAdapter = new BaseQuickAdapter<Data.Grid, BaseViewHolder>(R.layout.item_grid,
                 Data.getData2()) {
             @Override
             protected void convert(BaseViewHolder helper, Data.Grid item) {
@@ -92,7 +92,7 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
             }
         });
         // Every grid cell opens the same shop screen, whatever its position.
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> {
             startActivity(ShopActivity.class);
         });
 
@@ -138,9 +138,7 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
         if (type == 1) {
             list.clear();
             ProductBean productBean = JSON.parseObject(result, ProductBean.class);
-            // This local list shadows the field; the field is reached through this.list.
-            List<ProductBean.ListEntity> list = productBean.getList();
-            this.list.addAll(list);
+            list.addAll(productBean.getList());
             adapter.notifyDataSetChanged();
         }
     }
@@ -160,8 +158,8 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
     public void fetchData() {
         Api.getProductList(this);
         // the ad dialog is shown at most once per day
-        long ad = SPUtils.getInstance().getLong("ad");
-        if ((System.currentTimeMillis() - ad) > time) {
+        long adShownAt = SPUtils.getInstance().getLong("ad");
+        if ((System.currentTimeMillis() - adShownAt) > ONE_DAY_MILLIS) {
             AdDialog dialog = new AdDialog(getActivity(), R.drawable.ad19);
             dialog.show();
             // The time is stored when the dialog is shown, so dismissing it without a click still

@@ -91,8 +91,8 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
         initStatuBar();
         initData();
         cart = new ListDataSave("cart");
-        String str = "合计：<font color='" + ContextCompat.getColor(getActivity(), R.color.orange) + "'>￥0.00</font>";
-        tvHeji.setText(Html.fromHtml(str));
+        String totalHtml = "合计：<font color='" + ContextCompat.getColor(getActivity(), R.color.orange) + "'>￥0.00</font>";
+        tvHeji.setText(Html.fromHtml(totalHtml));
 
         refresh.setOnRefreshLoadMoreListener(this);
 
@@ -157,9 +157,9 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
         // Long press offers a single delete option. It removes the row at the pressed position,
         // saves the list and recomputes the totals.
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
-            final String[] str = {"删除"};
+            final String[] items = {"删除"};
             new AlertDialog.Builder(getActivity())
-                    .setItems(str, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         list.remove(position);
                         cart.setDataList("cart", list);
                         calc();
@@ -196,7 +196,7 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
                     num++;
                     // The cap is 999. A rejected increment returns before calc, so nothing is
                     // saved or redrawn.
-                    if (num > 999) {
+                    if (num > ProductDetailsActivity.MAX_NUM) {
                         toast("数量不能超过999");
                         return;
                     } else {
@@ -276,8 +276,8 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
         } else {
             cbAll1.setChecked(false);
         }
-        String str = "合计：<font color='" + ContextCompat.getColor(getActivity(), R.color.orange) + "'>￥" + formatPrice(price) + "</font>";
-        tvHeji.setText(Html.fromHtml(str));
+        String totalHtml = "合计：<font color='" + ContextCompat.getColor(getActivity(), R.color.orange) + "'>￥" + formatPrice(price) + "</font>";
+        tvHeji.setText(Html.fromHtml(totalHtml));
         // Headers are cleared first so that at most one empty header exists at a time.
         adapter.removeAllHeaderView();
         hideBottom(false);
@@ -325,7 +325,7 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
                         toast("请输入数量");
                         return;
                     }
-                    if (Double.valueOf(getEditText(dialogEdit)) > 999) {
+                    if (Double.valueOf(getEditText(dialogEdit)) > ProductDetailsActivity.MAX_NUM) {
                         toast("数量不能超过999");
                         return;
                     }
@@ -347,8 +347,7 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
     public void onResume() {
         super.onResume();
         list.clear();
-        List<ProductBean.ListEntity> l = cart.getDataList("cart", ProductBean.ListEntity.class);
-        list.addAll(l);
+        list.addAll(cart.getDataList("cart", ProductBean.ListEntity.class));
         calc();
     }
 
@@ -376,20 +375,20 @@ public class ThreeFragment extends LazyLoadFragment implements OnRefreshLoadMore
                     return;
                 }
                 // Only checked rows are sent to checkout. They stay in the cart here.
-                List<ProductBean.ListEntity> l = new ArrayList<>();
+                List<ProductBean.ListEntity> checkedList = new ArrayList<>();
                 for (ProductBean.ListEntity listEntity : list) {
                     if (listEntity.isCheck()) {
-                        l.add(listEntity);
+                        checkedList.add(listEntity);
                     }
                 }
-                if (l.size() == 0) {
+                if (checkedList.size() == 0) {
                     toast("请选择商品");
                     return;
                 }
                 Intent intent = new Intent(getActivity(), CommitOrderActivity.class);
                 // ArrayList is Serializable; its entries must be as well for the extra to be
                 // written.
-                intent.putExtra("orderList", (Serializable) l);
+                intent.putExtra("orderList", (Serializable) checkedList);
                 startActivity(intent);
                 break;
         }

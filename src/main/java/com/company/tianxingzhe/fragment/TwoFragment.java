@@ -76,7 +76,7 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         rvSort.setLayoutManager(mLinearLayoutManager);
 
-        rvSort.addItemDecoration(new DividerItemDecoration(getActivity(), 1));//分割线
+        rvSort.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));//分割线
 
         Api.getClassfiy(this);
     }
@@ -87,15 +87,15 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
      */
     public void createFragment() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction mTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         mSortDetailFragment = new SortDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("right", (ArrayList<? extends Parcelable>) categoryOneArrayBeanList);
         mSortDetailFragment.setArguments(bundle);
         mSortDetailFragment.setListener(this);
 
-        mTransaction.add(R.id.lin_fragment, mSortDetailFragment);
-        mTransaction.commit();
+        transaction.add(R.id.lin_fragment, mSortDetailFragment);
+        transaction.commit();
     }
 
     /**
@@ -176,13 +176,13 @@ public class TwoFragment extends BaseFragment implements CheckListener,MyRequest
 
         mSortAdapter = new SortAdapter(getActivity(), titles, new RvListener() {
             @Override
-            public void onItemClick(int pos,int pic) {
+            public void onItemClick(int viewId, int position) {
                 // Clicks are ignored until createFragment has run in onSuccess.
                 if (mSortDetailFragment != null) {
                     isMoved = true;
                     // targetPosition is set before setChecked, which reads it for the header tag.
-                    targetPosition = pic;
-                    setChecked(pic, true);
+                    targetPosition = position;
+                    setChecked(position, true);
                 }
             }
         });
