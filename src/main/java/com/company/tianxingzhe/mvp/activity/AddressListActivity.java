@@ -52,7 +52,7 @@ public class AddressListActivity extends BaseActivity implements MyRequestCall, 
     private BaseQuickAdapter<AddressBean.AdressListEntity, BaseViewHolder> adapter;
 
     private List<AddressBean.AdressListEntity> list = new ArrayList<>();
-    private String[] strings = {"修改", "删除", "设置为默认地址"};
+    private String[] actions = {"修改", "删除", "设置为默认地址"};
 
     @Override
     public int inflaterLayout() {
@@ -88,8 +88,7 @@ public class AddressListActivity extends BaseActivity implements MyRequestCall, 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Selection mode only: returns the tapped address under "address" with result code
             // 100. Without the extra a tap does nothing.
-            String stringExtra = getIntent().getStringExtra("choose");
-            if ("choose".equals(stringExtra)) {
+            if ("choose".equals(getIntent().getStringExtra("choose"))) {
                 Intent intent = new Intent();
                 intent.putExtra("address",list.get(position));
                 setResult(100, intent);
@@ -108,7 +107,7 @@ public class AddressListActivity extends BaseActivity implements MyRequestCall, 
 
     private void showPop(int position) {
         new AlertDialog.Builder(this)
-            .setItems(strings, (dialog, which) -> {
+            .setItems(actions, (dialog, which) -> {
                 switch (which) {
                     case 0:
                         Intent intent = new Intent(this, AddAddressActivity.class);

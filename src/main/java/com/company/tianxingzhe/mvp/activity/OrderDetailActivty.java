@@ -106,8 +106,8 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 			tvValue.setText("￥" + formatPrice(Double.valueOf(orderBean.getTotalAmount())));
 			tvTotal.setText("￥" + formatPrice(Double.valueOf(orderBean.getTotalAmount())));
 			tvTotals.setText("￥" + formatPrice(Double.valueOf(orderBean.getTotalAmount())));
-			String s = orderBean.getOrderId() + "<font color='red'>&nbsp;&nbsp;&nbsp;&nbsp;复制</font>";
-			tvNum.setText(Html.fromHtml(s));
+			String orderIdHtml = orderBean.getOrderId() + "<font color='red'>&nbsp;&nbsp;&nbsp;&nbsp;复制</font>";
+			tvNum.setText(Html.fromHtml(orderIdHtml));
 			tvTime.setText(TimeUtils.millis2String(orderBean.getCreateTime()));
 			// getAddressInfo() must be non-null for every order shown.
 			tvName.setText(orderBean.getAddressInfo().getRecever() + "  " + orderBean.getAddressInfo().getTel());
@@ -149,8 +149,8 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 				{
 					tvHintName.setText(payStatus == 1 ? "已发货" : "审核中");
 					llWuliu.setVisibility(View.VISIBLE);
-					String s2 = orderBean.getOrderDeliver().getLogisticsNumber() + " " + orderBean.getOrderDeliver().getDeliverCompany() + "&nbsp;&nbsp;&nbsp;&nbsp;<font color='red'>[去查询]</font>";
-					tvWuliu.setText(Html.fromHtml(s2));
+					String deliverHtml = orderBean.getOrderDeliver().getLogisticsNumber() + " " + orderBean.getOrderDeliver().getDeliverCompany() + "&nbsp;&nbsp;&nbsp;&nbsp;<font color='red'>[去查询]</font>";
+					tvWuliu.setText(Html.fromHtml(deliverHtml));
 				}
 				llBottom.setVisibility(View.VISIBLE);
 				tvCancel.setVisibility(View.GONE);
@@ -165,8 +165,8 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 				llWuliu.setVisibility(View.VISIBLE);
 				toolbar.inflateMenu(R.menu.kefu);
 				toolbar.setOnMenuItemClickListener(this);
-				String s1 = orderBean.getOrderDeliver().getLogisticsNumber() + " " + orderBean.getOrderDeliver().getDeliverCompany() + "&nbsp;&nbsp;&nbsp;&nbsp;<font color='red'>[去查询]</font>";
-				tvWuliu.setText(Html.fromHtml(s1));
+				String deliverHtml = orderBean.getOrderDeliver().getLogisticsNumber() + " " + orderBean.getOrderDeliver().getDeliverCompany() + "&nbsp;&nbsp;&nbsp;&nbsp;<font color='red'>[去查询]</font>";
+				tvWuliu.setText(Html.fromHtml(deliverHtml));
 			} else if (orderStatus == 2 && payStatus == 2)
 			{
 				tvHintName.setText(getString(R.string.tab_cancel));
@@ -176,10 +176,10 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 
 	private void beginTime()
 	{
-		Long emailTime = System.currentTimeMillis() - orderBean.getCreateTime();
+		long age = System.currentTimeMillis() - orderBean.getCreateTime();
 		// Remaining time is the window minus the order's age. For example, an order created 5
 		// minutes ago gives 900000 - 300000 = 600000 ms.
-		recLen = time - emailTime;
+		recLen = time - age;
 		if (recLen > 0)
 		{
 			handler.post(runnable = new Runnable()
@@ -241,11 +241,11 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 	}
 
 	@Override
-	public void onSuccess(String t, int requestCode)
+	public void onSuccess(String result, int requestType)
 	{
-		// Code 1 is handled as the order-closed result and 3 as the receipt-confirmed result.
-		// Other codes are ignored. Both handled codes return result 250 to the caller.
-		switch (requestCode)
+		// Tag 1 is handled as the order-closed result and 3 as the receipt-confirmed result.
+		// Other tags are ignored. Both handled tags return result 250 to the caller.
+		switch (requestType)
 		{
 			case 1:
 				toast("订单已过期，自动取消");
@@ -262,14 +262,14 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 	}
 
 	@Override
-	public void onError(String t, int requestCode)
+	public void onError(String result, int requestType)
 	{
 		// onBefore shows the progress dialog for each request, and this hides it on failure.
 		hideDialog();
 	}
 
 	@Override
-	public void onBefore(int requestCode)
+	public void onBefore(int requestType)
 	{
 		showDialog();
 	}

@@ -188,14 +188,14 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
         num = 1;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.layout_cart, null);
-        TextView tv_num = (TextView) view.findViewById(R.id.tv_num);
-        TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-        TextView tv__stock = (TextView) view.findViewById(R.id.stock);
-        ImageView imageView= (ImageView) view.findViewById(R.id.image);
+        TextView tv_num = view.findViewById(R.id.tv_num);
+        TextView tv_price = view.findViewById(R.id.tv_price);
+        TextView tvStock = view.findViewById(R.id.stock);
+        ImageView imageView = view.findViewById(R.id.image);
         // The header image path from the product is appended to a fixed host.
         Glide.with(this).load("http://www.shop.example"+bean.getGoods_headerAd()).into(imageView);
         tv_num.setText(num + "");
-        tv__stock.setText("已销售："+bean.getInventory_Sales());
+        tvStock.setText("已销售："+bean.getInventory_Sales());
         tv_price.setText("￥" + bean.getGoods_price());
         view.findViewById(R.id.iv_sub).setOnClickListener(v -> {
             if (num > 1) {
@@ -218,7 +218,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
 
         // Same view as tv_num, stored in the field so the number dialog writes to the visible
         // count.
-        tv_pop_num = (TextView) view.findViewById(R.id.tv_num);
+        tv_pop_num = view.findViewById(R.id.tv_num);
         tv_pop_num.setOnClickListener(v -> showNumPop());
 
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
@@ -247,7 +247,7 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
      */
     private void showNumPop() {
         View view = getLayoutInflater().inflate(R.layout.half_dialog_view, null);
-        EditText editText = (EditText) view.findViewById(R.id.dialog_edit);
+        EditText editText = view.findViewById(R.id.dialog_edit);
         editText.setText(num + "");
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         new AlertDialog.Builder(this).setTitle("请输入数量")
@@ -299,18 +299,17 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
                 // An entry equal to bean (per its equals, used by contains/indexOf) gets num added
                 // to its saved quantity: saved 2 plus num 3 becomes 5. Otherwise bean is added
                 // with num. The whole list is then written back and the badge refreshed.
-                List<ProductBean.ListEntity> entityListEntities = cart.getDataList("cart", ProductBean.ListEntity.class);
-                if (entityListEntities.contains(bean)) {
-                    int i = entityListEntities.indexOf(bean);
-                    int i1 = entityListEntities.get(i).getNum() + num;
-                    entityListEntities.get(i).setNum(i1);
+                List<ProductBean.ListEntity> saved = cart.getDataList("cart", ProductBean.ListEntity.class);
+                if (saved.contains(bean)) {
+                    int i = saved.indexOf(bean);
+                    saved.get(i).setNum(saved.get(i).getNum() + num);
                 } else {
                     bean.setNum(num);
-                    entityListEntities.add(bean);
+                    saved.add(bean);
                 }
-                cart.setDataList("cart", entityListEntities);
+                cart.setDataList("cart", saved);
 
-                actionProvider.setIsMessage(entityListEntities.size() != 0, entityListEntities.size());
+                actionProvider.setIsMessage(saved.size() != 0, saved.size());
                 break;
             case R.id.tv_ok:
                 if (bean != null) {
@@ -328,10 +327,9 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
         switch (flag) {
             case 1:
                 hideDialog();
-                ProductBean bean = JSON.parseObject(result, ProductBean.class);
                 // Only the first entry of the returned list is shown.
-                ProductBean.ListEntity productBean = bean.getList().get(0);
-                this.bean = productBean;
+                ProductBean.ListEntity productBean = JSON.parseObject(result, ProductBean.class).getList().get(0);
+                bean = productBean;
                 // SlidingTabLayout takes its tab titles from the pager's adapter, so the adapter
                 // must be set before setViewPager.
                 viewpager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), productBean));
@@ -358,11 +356,11 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
                 try {
                     JSONObject object = new JSONObject(result);
                     JSONArray array = object.getJSONArray("list");
-                    JSONObject object1 = (JSONObject) array.get(0);
-                    String png = object1.getString("advertisement_address");
+                    JSONObject ad = (JSONObject) array.get(0);
+                    String adAddress = ad.getString("advertisement_address");
                     List<String> imgs = new ArrayList<>();
-                    imgs.add("http://www.shop.example" + png);
-                    LogUtils.e("http://www.shop.example" + png);
+                    imgs.add("http://www.shop.example" + adAddress);
+                    LogUtils.e("http://www.shop.example" + adAddress);
                     banner.setImageLoader(new GlideImageLoader()).setImages(imgs).start();
                 } catch (Exception e) {
 

@@ -84,7 +84,7 @@ public class Receipt_1Activity extends BaseActivity implements MyRequestCall {
     public void onSuccess(String response, int requestType) {
         hideDialog();
         toast("修改成功");
-        // 250 is the result code RewardAcitivity checks in onActivityResult to reload its list.
+        // 250 is the result code ReceiptActivity checks in onActivityResult to reload the user.
         setResult(250);
         finish();
     }
