@@ -86,11 +86,11 @@ public class ShopFlowTest extends ScreenTestCase {
     @Test
     public void shopShowsBannerNoticesNameAndTabs() {
         ShopActivity shop = start(ShopActivity.class, new Intent());
-        assertEquals(Data.getData1().size(), ((ViewPager) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(Data.getBannerImages().size(), ((ViewPager) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         TextView notice = shop.findViewById(R.id.tv_notice);
-        assertEquals(Data.getData().get(0), notice.getText().toString());
+        assertEquals(Data.getNotices().get(0), notice.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(Data.getData().get(1), notice.getText().toString());
+        assertEquals(Data.getNotices().get(1), notice.getText().toString());
         assertEquals(Data.SHOP_NAME, ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals(Data.SHOP_DECRIABLE, ((TextView) shop.findViewById(R.id.tv_shop_describe)).getText().toString());
         assertTrue(text(shop.findViewById(R.id.tab)).contains("商品\n店铺简介"));

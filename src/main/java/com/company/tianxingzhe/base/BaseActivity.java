@@ -88,8 +88,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void copy(String content) {
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText("zuizhu", content));
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("zuizhu", content));
         toast("已复制：" + content);
     }
 
@@ -100,9 +100,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         alertDialog.setCancelable(false);
         // The dialog is not cancelable, so this listener is what lets the back key close it.
         // Returning false leaves the key for further handling.
-        alertDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
+        alertDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             //处理点击返回按键的逻辑
-            if (i == KeyEvent.KEYCODE_BACK
+            if (keyCode == KeyEvent.KEYCODE_BACK
                     && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 hideDialog();
             }

@@ -56,9 +56,9 @@ public abstract class BaseFragment extends Fragment {
         alertDialog = new AlertDialog.Builder(getActivity()).create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         alertDialog.setCancelable(false);
-        alertDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
+        alertDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             //处理点击返回按键的逻辑
-            if (i == KeyEvent.KEYCODE_BACK
+            if (keyCode == KeyEvent.KEYCODE_BACK
                     && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 hideDialog();
             }

@@ -85,7 +85,7 @@ public class OneFragment extends LazyLoadFragment implements OnRefreshLoadMoreLi
         recyclerViewGrid.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerViewGrid.setNestedScrollingEnabled(false);
         recyclerViewGrid.setAdapter(gridAdapter = new BaseQuickAdapter<Data.Grid, BaseViewHolder>(R.layout.item_grid,
-                Data.getData2()) {
+                Data.getCategoryGrid()) {
             @Override
             protected void convert(BaseViewHolder helper, Data.Grid item) {
                 helper.setImageResource(R.id.image, item.getRes());

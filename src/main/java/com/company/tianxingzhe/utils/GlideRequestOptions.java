@@ -6,7 +6,7 @@ import com.company.tianxingzhe.R;
 
 public class GlideRequestOptions {
     private static RequestOptions options;
-    private static RequestOptions optionss;
+    private static RequestOptions iconOptions;
 
     /**
      * Built on first call, then the same instance is returned to every caller.
@@ -26,13 +26,13 @@ public class GlideRequestOptions {
      * default_icon shows while loading and on error.
      */
     public static RequestOptions requestOptions2icon() {
-        if (optionss == null) {
-            optionss = new RequestOptions()
+        if (iconOptions == null) {
+            iconOptions = new RequestOptions()
                     .placeholder(R.drawable.default_icon)
                     .error(R.drawable.default_icon)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
         }
-        return optionss;
+        return iconOptions;
     }
 }

@@ -23,19 +23,19 @@ public class GridDivider extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public void onDraw(Canvas c, android.support.v7.widget.RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Child index i counts visible children, not adapter positions, so the "first row" and
         // "first column" tests apply to what is on screen.
         super.onDraw(c, parent, state);
         int childCount=parent.getChildCount();
         int spanCount=getSpanCount(parent);
         for (int i=0;i<childCount;i++){
-            drawHorizantolLine(c,parent,spanCount,i);
+            drawHorizontalLine(c,parent,spanCount,i);
             drawVerticalLine(c,parent,spanCount,i);
         }
     }
 
-    private void drawHorizantolLine(Canvas c, RecyclerView parent, int spanCount, int i) {
+    private void drawHorizontalLine(Canvas c, RecyclerView parent, int spanCount, int i) {
         View view=parent.getChildAt(i);
         RecyclerView.LayoutParams layoutParams= (RecyclerView.LayoutParams) view.getLayoutParams();
         int left =view.getLeft()-layoutParams.leftMargin;

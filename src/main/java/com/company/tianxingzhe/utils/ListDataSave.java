@@ -16,8 +16,8 @@ public class ListDataSave {
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
-    public ListDataSave(String caer){
-        this.preferences= Utils.getApp().getSharedPreferences(caer,Context.MODE_PRIVATE);
+    public ListDataSave(String name){
+        this.preferences= Utils.getApp().getSharedPreferences(name,Context.MODE_PRIVATE);
         this.editor=preferences.edit();
     }
 
@@ -36,12 +36,12 @@ public class ListDataSave {
      */
     public <T> List<T> getDataList(String tag,Class<T> outClass){
         List<T> list=new ArrayList<>();
-        String ff=preferences.getString(tag,null);
-        if (ff==null){
+        String json=preferences.getString(tag,null);
+        if (json==null){
             return list;
         }
         Gson gson=new Gson();
-        JsonArray array = new JsonParser().parse(ff).getAsJsonArray();
+        JsonArray array = new JsonParser().parse(json).getAsJsonArray();
         for (final JsonElement elem:array){
             list.add(gson.fromJson(elem,outClass));
         }

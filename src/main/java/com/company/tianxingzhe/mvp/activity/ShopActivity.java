@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 店铺: banner, a running line of Data.getData, the shop's name and description, and tabs for the
+ * 店铺: banner, a running line of Data.getNotices, the shop's name and description, and tabs for the
  * product grid and the shop page.
  */
 public class ShopActivity extends BaseActivity {
@@ -44,7 +44,7 @@ public class ShopActivity extends BaseActivity {
     ViewPager viewpager;
 
     private Handler handler = new Handler();
-    private List<String> notices = Data.getData();
+    private List<String> notices = Data.getNotices();
     private int index;
     // Shows the next entry every 3 seconds.
     private Runnable runnable = new Runnable() {
@@ -64,7 +64,7 @@ public class ShopActivity extends BaseActivity {
     public void init() {
         tvTitle.setText("店铺");
         setBack(toolbar);
-        banner.setImageLoader(new GlideImageLoader()).setImages(Data.getData1()).start();
+        banner.setImageLoader(new GlideImageLoader()).setImages(Data.getBannerImages()).start();
         runnable.run();
         tvShopName.setText(Data.SHOP_NAME);
         tvShopDescribe.setText(Data.SHOP_DECRIABLE);

@@ -15,7 +15,7 @@ public class Data {
     public static final String SHOP_NAME = "云杉商贸";
     public static final String SHOP_DECRIABLE = "云杉商贸是一家专注经营进口品牌洋酒和葡萄酒的运营商，从事进口旧洋酒、葡萄酒的进销、批发、团购、拍卖等业务。公司已与西班牙、意大利、法国、智利等知名酒厂达成战略合作，进口当地最优质原装酒，为顾客提供最优质的服务。";
 
-    public static List<String> getData() {
+    public static List<String> getNotices() {
         List<String> list = new ArrayList<>();
         list.add("张三丰购买一瓶茅台，领取100酒钻");
         list.add("李伟注册账号，领取500酒钻");
@@ -24,7 +24,7 @@ public class Data {
         return list;
     }
 
-    public static List<String> getData1() {
+    public static List<String> getBannerImages() {
         List<String> list = new ArrayList<>();
         list.add("file:///android_asset/banner.png");
         return list;
@@ -33,7 +33,7 @@ public class Data {
     /**
      * Four category tiles. Callers receive them in insertion order, with "全部" last.
      */
-    public static List<Grid> getData2() {
+    public static List<Grid> getCategoryGrid() {
         List<Grid> list = new ArrayList<>();
         list.add(new Grid(R.drawable.grid_one, "白酒"));
         list.add(new Grid(R.drawable.grid_two, "红酒"));

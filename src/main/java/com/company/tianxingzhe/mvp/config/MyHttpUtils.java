@@ -66,7 +66,7 @@ public class MyHttpUtils {
     /**
      * 网络异常
      */
-    private static void MyException(Response<String> response) {
+    private static void showNetworkError(Response<String> response) {
         // HTTP status is checked before the exception type. Failures other than 404, 500, timeouts
         // and socket errors show no message.
         if (response.code() == 404) {
@@ -95,7 +95,7 @@ public class MyHttpUtils {
 
             @Override
             public void onError(Response<String> response) {
-                MyException(response);
+                showNetworkError(response);
                 httpUtilsInterface.onError(response);
             }
 
@@ -120,7 +120,7 @@ public class MyHttpUtils {
 
             @Override
             public void onError(Response<String> response) {
-                MyException(response);
+                showNetworkError(response);
                 httpUtilsInterface.onError(response);
             }
 
