@@ -190,12 +190,12 @@ public class ProductDetailsActivity extends BaseActivity implements MyRequestCal
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.layout_cart, null);
         TextView tv_num = view.findViewById(R.id.tv_num);
         TextView tv_price = view.findViewById(R.id.tv_price);
-        TextView tvStock = view.findViewById(R.id.stock);
+        TextView tv_stock = view.findViewById(R.id.stock);
         ImageView imageView = view.findViewById(R.id.image);
         // The header image path from the product is appended to a fixed host.
         Glide.with(this).load("http://www.shop.example"+bean.getGoods_headerAd()).into(imageView);
         tv_num.setText(num + "");
-        tvStock.setText("已销售："+bean.getInventory_Sales());
+        tv_stock.setText("已销售："+bean.getInventory_Sales());
         tv_price.setText("￥" + bean.getGoods_price());
         view.findViewById(R.id.iv_sub).setOnClickListener(v -> {
             if (num > 1) {
