@@ -25,12 +25,16 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int titleHeight;
     private float textSize;
+    private int background;
+    private int textColor;
 
     public ItemHeaderDecoration(Context context, List<RightBean> list) {
         this.list = list;
         titleHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics());
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics());
         paint.setTextSize(textSize);
+        background = ContextCompat.getColor(context, R.color.mededed);
+        textColor = ContextCompat.getColor(context, R.color.m333333);
     }
 
     public static void setCurrentTag(String tag) {
@@ -58,19 +62,18 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         if (pos == RecyclerView.NO_POSITION) return;
-        String tag = list.get(pos).getTag();
-        String name = "";
-        for (RightBean bean : list) {
-            if (bean.isTitle() && bean.getTag().equals(tag)) name = bean.getName();
-        }
+        // Each group starts with its title row, so the nearest title at or above pos names it.
+        int title = pos;
+        while (!list.get(title).isTitle()) title--;
+        String name = list.get(title).getName();
         int top = 0;
         View child = parent.getLayoutManager().findViewByPosition(pos);
         if (child != null && pos + 1 < list.size() && list.get(pos + 1).isTitle() && child.getBottom() < titleHeight) {
             top = child.getBottom() - titleHeight;
         }
-        paint.setColor(ContextCompat.getColor(parent.getContext(), R.color.mededed));
+        paint.setColor(background);
         c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + titleHeight, paint);
-        paint.setColor(ContextCompat.getColor(parent.getContext(), R.color.m333333));
+        paint.setColor(textColor);
         c.drawText(name, parent.getPaddingLeft() + textSize, top + (titleHeight + textSize) / 2 - 2, paint);
     }
 }
