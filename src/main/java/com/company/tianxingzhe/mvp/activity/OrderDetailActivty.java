@@ -192,8 +192,7 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 					recLen = recLen - 1000;
 					if (recLen <= 0)
 					{
-						tvDaishouhuo.setText("已超时");
-						Api.colseOrder(orderBean.getOrderId(), OrderDetailActivty.this);
+						expire();
 						return;
 					}
 					tvDaishouhuo.setText("剩余时间：" + new SimpleDateFormat("mm分ss秒").format(recLen));
@@ -203,9 +202,14 @@ public class OrderDetailActivty extends BaseActivity implements Toolbar.OnMenuIt
 		} else
 		{
 			handler.removeCallbacks(runnable);
-			tvDaishouhuo.setText("已超时");
-			Api.colseOrder(orderBean.getOrderId(), this);
+			expire();
 		}
+	}
+
+	private void expire()
+	{
+		tvDaishouhuo.setText("已超时");
+		Api.colseOrder(orderBean.getOrderId(), this);
 	}
 
 	@Override
