@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import okio.Okio;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -112,7 +112,7 @@ public class MallServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath(), ct = ex.getRequestHeaders().getFirst("Content-Type"), type = "application/json; charset=utf-8";
-        byte[] body = readAll(ex.getRequestBody()), out;
+        byte[] body = Okio.buffer(Okio.source(ex.getRequestBody())).readByteArray(), out;
         int status = 200;
         if (path.startsWith("/files/")) {
             synchronized (this) { out = files.get(path.substring(7)); }
@@ -311,8 +311,8 @@ public class MallServer {
                 l = new ArrayList<>();
                 for (JSONObject x : orders.values()) {
                     int os = x.getIntValue("orderStatus"), ps = x.getIntValue("payStatus");
-                    if (u.id.equals(x.get("userId")) && (tab == 0 || tab == 1 && os == 0 && ps == 0 || tab == 2 && (os == 3 || os == 4) && (ps == 1 || ps == 3)
-                            || tab == 3 && os == 1 && ps == 1 || tab == 4 && os == 2 && ps == 2)) l.add(0, x);
+                    if (u.id.equals(x.get("userId")) && (tab == 0 || tab == 1 && st(x, 0, 0) || tab == 2 && (os == 3 || os == 4) && (ps == 1 || ps == 3)
+                            || tab == 3 && st(x, 1, 1) || tab == 4 && st(x, 2, 2))) l.add(0, x);
                 }
                 return ok("msg", "success", "data", obj("orderData", l));
             case "/order/order/pay":
@@ -335,9 +335,7 @@ public class MallServer {
                 o = order(u, p);
                 if (!st(o, 4, 1)) throw new Fail("1001");
                 set(o, 1, 1);
-                total = 0;
-                for (Object x : o.getJSONArray("orderDetail")) total += ((JSONObject) x).getDoubleValue("price") * ((JSONObject) x).getIntValue("number");
-                credit(u, total, "订单" + o.get("orderId") + "签收");
+                credit(u, o.getDoubleValue("totalAmount"), "订单" + o.get("orderId") + "签收");
                 return ok();
             case "/order/order/receive":
                 me(p);
@@ -517,17 +515,10 @@ public class MallServer {
     @SuppressWarnings("unchecked")
     private static <T> T res(String name) {
         try (InputStream in = MallServer.class.getResourceAsStream("/mallstub/" + name + ".json")) {
-            return (T) JSON.parse(new String(readAll(in), UTF_8));
+            return (T) JSON.parse(Okio.buffer(Okio.source(in)).readString(UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) o.write(b, 0, n);
-        return o.toByteArray();
     }
 
     private static void form(String q, Map<String, String> p) throws IOException {
