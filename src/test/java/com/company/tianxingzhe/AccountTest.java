@@ -47,9 +47,9 @@ public class AccountTest extends AppTestCase {
         click(a, R.id.tv_login);
         assertEquals("请输入账号和密码", toast());
         click(a, R.id.tv_register);
-        assertEquals(RegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        opened(RegisterActivity.class);
         click(a, R.id.tv_forget);
-        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("flag", 0));
+        assertEquals(1, opened(RegisterActivity.class).getIntExtra("flag", 0));
 
         type(a, R.id.email, "13910000001");
         type(a, R.id.password, "secret1");
@@ -68,8 +68,7 @@ public class AccountTest extends AppTestCase {
     public void registerWithInvitationThenResetPassword() throws Exception {
         String inviter = server.registerUser("13910000002", "123456");
         RegisterActivity a = sendCode(0, "13910000003");
-        fill(a, server.lastCode("13910000003"), "first1", ask("/user/user/findUserByToken?token=" + inviter)
-                .getJSONObject("user").getString("invitationCode"));
+        fill(a, server.lastCode("13910000003"), "first1", user(inviter).getString("invitationCode"));
         waitFor(a::isFinishing);
         assertEquals("注册成功，请登录", toast());
         assertEquals(1, ask("/user/user/findUserByToken?token=" + inviter).getIntValue("firstNumber"));

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.company.tianxingzhe.bean.AddressBean;
@@ -57,7 +56,7 @@ public class AddressTest extends ScreenTestCase {
         Intent edit = opened(AddAddressActivity.class);
         form = start(AddAddressActivity.class, edit);
         assertEquals("广东省广州市海珠区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
-        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        type(form, R.id.et_name, "王五");
         click(form.findViewById(R.id.addAddress));
         waitFor(form::isFinishing);
         assertTrue(toast().contains("修改成功"));
@@ -120,9 +119,9 @@ public class AddressTest extends ScreenTestCase {
     }
 
     private static void fill(AddAddressActivity form, String name, String tel, String detail) {
-        ((EditText) form.findViewById(R.id.et_name)).setText(name);
-        ((EditText) form.findViewById(R.id.et_tel)).setText(tel);
-        ((EditText) form.findViewById(R.id.et_detail_address)).setText(detail);
+        type(form, R.id.et_name, name);
+        type(form, R.id.et_tel, tel);
+        type(form, R.id.et_detail_address, detail);
     }
 
     /** Picks an entry of the latest list dialog (修改, 删除, 设置为默认地址). */

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,11 @@ public abstract class AppTestCase {
     protected JSONObject ask(String pathAndQuery) throws Exception {
         return JSON.parseObject(new OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url("http://127.0.0.1:" + server.port() + pathAndQuery).build()).execute().body().string());
+    }
+
+    /** The stand-in's record of the user with the given token. */
+    protected JSONObject user(String token) throws Exception {
+        return ask("/user/user/findUserByToken?token=" + token).getJSONObject("user");
     }
 
     /** Sends every later request through the given interceptors, then to the stand-in. */
@@ -120,6 +126,13 @@ public abstract class AppTestCase {
         App.token = token;
         SPUtils.getInstance().put("token", token);
         return token;
+    }
+
+    /** The next screen the app opened, which must be of the given type. */
+    protected static Intent opened(Class<?> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

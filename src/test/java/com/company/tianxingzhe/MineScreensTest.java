@@ -26,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J17 invite, J18 rewards, J19 certification, J20 security. */
 public class MineScreensTest extends AppTestCase {
 
-    private JSONObject user(String token) throws Exception {
-        return ask("/user/user/findUserByToken?token=" + token).getJSONObject("user");
-    }
-
     private static String screen(Activity a) {
         return text(a.findViewById(android.R.id.content));
     }
@@ -61,7 +57,7 @@ public class MineScreensTest extends AppTestCase {
     /** Opens the claim screen of the first task, 注册有礼. */
     private Reward_1Acitivity claim(RewardAcitivity r) {
         click(tasks(r).getChildAt(0));
-        return start(Reward_1Acitivity.class, shadowOf(r).getNextStartedActivity());
+        return start(Reward_1Acitivity.class, opened(Reward_1Acitivity.class));
     }
 
     @Test
@@ -82,7 +78,7 @@ public class MineScreensTest extends AppTestCase {
         assertEquals("不可重复操作哦~", toast());
         assertNull(shadowOf(r).getNextStartedActivity());
         click(tasks(r).getChildAt(1));
-        assertEquals(ShareAcitivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+        opened(ShareAcitivity.class);
     }
 
     @Test

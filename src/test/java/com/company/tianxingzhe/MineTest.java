@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,7 +43,7 @@ public class MineTest extends ScreenTestCase {
     }
 
     /** The screen the activity opened last, with its flag and point extras. */
-    private static String opened(Activity a) {
+    private static String launched(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "")
                 + (i.hasExtra("flag") ? i.getIntExtra("flag", 0) : "") + (i.hasExtra("point") ? ":" + i.getStringExtra("point") : "");
@@ -63,17 +60,17 @@ public class MineTest extends ScreenTestCase {
             ShadowAlertDialog.reset();
             click(i < CELLS.length ? grid.getChildAt(i) : v.findViewById(LINKS[i - CELLS.length]));
             if (i == 8 || i == 9 || i == 10) {
-                assertEquals(CELLS[i], opened(main));
+                assertEquals(CELLS[i], launched(main));
                 assertNull(ShadowAlertDialog.getLatestAlertDialog());
             } else {
-                assertNull(opened(main));
+                assertNull(launched(main));
                 assertEquals("当前账号未登录，请登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             }
         }
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("LoginActivity", opened(main));
+        assertEquals("LoginActivity", launched(main));
         click(v.findViewById(R.id.rl));
-        assertEquals("LoginActivity", opened(main));
+        assertEquals("LoginActivity", launched(main));
     }
 
     @Test
@@ -81,7 +78,7 @@ public class MineTest extends ScreenTestCase {
         String token = login("13914000001");
         ask("/order/wallet/create?token=" + token);
         ask("/user/user/getTaskRewards?taskId=1&activeCode=" + server.activeCode(1) + "&token=" + token);
-        String inv = ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("invitationCode");
+        String inv = user(token).getString("invitationCode");
         ask("/user/user/MakeTopinvotationByToken?Topinvotation=" + inv + "&token=" + server.registerUser("13914000002", "123456"));
         MainActivity main = start(MainActivity.class, new Intent());
         View v = mine(main);
@@ -95,18 +92,18 @@ public class MineTest extends ScreenTestCase {
         RecyclerView grid = v.findViewById(R.id.recyclerView);
         for (int i = 0; i < CELLS.length; i++) {
             grid.getChildAt(i).performClick();
-            assertEquals(CELLS[i] + (i == 0 ? ":100" : ""), opened(main));
+            assertEquals(CELLS[i] + (i == 0 ? ":100" : ""), launched(main));
         }
         for (int i = 0; i < LINKS.length; i++) {
             click(v.findViewById(LINKS[i]));
-            assertEquals(LINKED[i], opened(main));
+            assertEquals(LINKED[i], launched(main));
         }
 
         login("13914000004");
         ((SmartRefreshLayout) v.findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> text(v).contains("13914000004\n创世会员\n") && text(v).contains("酒钻\u00a0\u00a0--\n"));
         grid.getChildAt(0).performClick();
-        assertEquals("WalletActivity:null", opened(main));
+        assertEquals("WalletActivity:null", launched(main));
     }
 
     @Test
@@ -148,20 +145,17 @@ public class MineTest extends ScreenTestCase {
         shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> shadowOf(p).getResultCode() == 250);
         String url = shadowOf(p).getResultIntent().getStringExtra("url");
-        assertEquals(url, ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("userpic"));
+        assertEquals(url, user(token).getString("userpic"));
         ImageView image = v.findViewById(R.id.image);
         assertEquals(R.drawable.default_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
         shadowOf(main).receiveResult(forResult, 250, shadowOf(p).getResultIntent());
         waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == -1);
 
         for (String name : new String[]{" ", "Mia"}) {
-            click(p.findViewById(R.id.rl_name));
-            AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((EditText) d.findViewById(R.id.dialog_edit)).setText(name);
-            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            typeInDialog(p.findViewById(R.id.rl_name), name);
         }
         assertTrue(toasts(), toasts().contains("请输入昵称"));
         waitFor(() -> "Mia".equals(((TextView) p.findViewById(R.id.tv_name)).getText().toString()));
-        assertEquals("Mia", ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("name"));
+        assertEquals("Mia", user(token).getString("name"));
     }
 }

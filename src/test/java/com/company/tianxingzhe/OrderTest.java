@@ -13,6 +13,9 @@ import com.alibaba.fastjson.JSON;
 import com.company.tianxingzhe.bean.OrderBean;
 import com.company.tianxingzhe.mvp.activity.MyOrderActivity;
 import com.company.tianxingzhe.mvp.activity.OrderDetailActivty;
+import com.company.tianxingzhe.mvp.activity.PayHintActivity;
+import com.company.tianxingzhe.mvp.activity.ProductDetailsActivity;
+import com.company.tianxingzhe.mvp.activity.WebActivity;
 import com.company.tianxingzhe.mvp.config.Api;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -72,8 +75,7 @@ public class OrderTest extends ScreenTestCase {
         View row = rows(a, 1, 1).getChildAt(0);
         assertTrue(text(row), text(row).startsWith("订单编号：" + id + "\n待付款\n"));
         row.findViewById(R.id.tv_buy).performClick();
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.company.tianxingzhe.mvp.activity.PayHintActivity", pay.getComponent().getClassName());
+        Intent pay = opened(PayHintActivity.class);
         assertEquals(id, pay.getStringExtra("orderId"));
         assertEquals(299.0, pay.getDoubleExtra("total", 0), 0);
         assertEquals(bean(id).getVerifyCode(), pay.getStringExtra("verifyCode"));
@@ -87,7 +89,7 @@ public class OrderTest extends ScreenTestCase {
         server.approve(id);
         server.ship(id, "SF1001", "顺丰");
         row.findViewById(R.id.rl).performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
+        Intent open = opened(OrderDetailActivty.class);
         assertEquals(id, ((OrderBean.DataEntity.OrderDataEntity) open.getSerializableExtra("bean")).getOrderId());
         shadowOf(a).receiveResult(open, 250, null);
         waitFor(() -> text(rows(a, 2, 1).getChildAt(0)).contains("已发货\n"));
@@ -96,7 +98,7 @@ public class OrderTest extends ScreenTestCase {
         assertTrue(toast().startsWith("确认收货成功"));
 
         rows(a, 3, 1).getChildAt(0).findViewById(R.id.tv_reBuy).performClick();
-        assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("goodsId"));
+        assertEquals("3", opened(ProductDetailsActivity.class).getStringExtra("goodsId"));
     }
 
     @Test
@@ -143,7 +145,7 @@ public class OrderTest extends ScreenTestCase {
         assertEquals(id, clip());
         click(d.findViewById(R.id.tv_wuliu));
         assertEquals("SF1001", clip());
-        assertEquals(6, shadowOf(d).getNextStartedActivity().getIntExtra("flag", 0));
+        assertEquals(6, opened(WebActivity.class).getIntExtra("flag", 0));
         ((Toolbar) d.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_kefu, 0);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("客服电话"));
         click(d.findViewById(R.id.ok));
@@ -160,7 +162,7 @@ public class OrderTest extends ScreenTestCase {
         TextView left = d.findViewById(R.id.tv_daishouhuo);
         assertTrue(left.getText().toString(), left.getText().toString().matches("剩余时间：14分\\d\\d秒"));
         click(d.findViewById(R.id.tv_commit));
-        Intent pay = shadowOf(d).getNextStartedActivity();
+        Intent pay = opened(PayHintActivity.class);
         assertEquals(id, pay.getStringExtra("orderId"));
         assertEquals(299.0, pay.getDoubleExtra("total", 0), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));

@@ -2,7 +2,6 @@ package com.company.tianxingzhe;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,13 +48,6 @@ public abstract class ScreenTestCase extends AppTestCase {
         assertEquals("当前账号未登录，请登录", shadowOf(ask).getMessage().toString());
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         opened(LoginActivity.class);
-    }
-
-    /** The next screen the app opened, which must be of the given type. */
-    static Intent opened(Class<?> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -19,7 +19,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -54,8 +53,7 @@ public class SettingWebTest extends AppTestCase {
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("已退出登录", toast());
         assertTrue(a.isFinishing());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        opened(LoginActivity.class);
         assertEquals(View.GONE, start(SettingActivity.class, new Intent()).findViewById(R.id.tv_logout).getVisibility());
     }
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.company.tianxingzhe.mvp.activity.LoginActivity;
 import com.company.tianxingzhe.mvp.activity.SettingActivity;
 import com.company.tianxingzhe.mvp.config.MyHttpUtils;
 import com.company.tianxingzhe.mvp.config.MyHttpUtilsInterface;
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.umeng.message.PushAgent;
@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.ResponseBody;
 
@@ -156,9 +155,9 @@ public class StartTest extends AppTestCase {
     @Test
     public void serverFailureAndUnreadableReplyReachOnError() {
         int[] status = {500};
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+        route(chain -> new okhttp3.Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(status[0]).message("Server Error")
-                .body(ResponseBody.create(MediaType.parse("text/plain"), "<html>")).build()).build());
+                .body(ResponseBody.create(MediaType.parse("text/plain"), "<html>")).build());
         MyHttpUtils.post("https://www.mall.example/user/user/check", new HashMap<>(), recorder);
         waitFor(() -> calls.size() == 1);
         assertEquals("error", calls.get(0));
@@ -178,7 +177,6 @@ public class StartTest extends AppTestCase {
         assertEquals("error", calls.get(0));
         assertEquals(null, App.token);
         assertEquals("", SPUtils.getInstance().getString("token"));
-        assertEquals("com.company.tianxingzhe.mvp.activity.LoginActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        opened(LoginActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package com.company.tianxingzhe;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.company.tianxingzhe.mvp.activity.JiuDiDetailsActivity;
 import com.company.tianxingzhe.mvp.activity.ReceiptActivity;
@@ -53,22 +52,22 @@ public class WalletTest extends ScreenTestCase {
         assertEquals(View.GONE, w.findViewById(R.id.tv_create).getVisibility());
 
         click(w, R.id.tv_jiudi);
-        JiuDiDetailsActivity j = start(JiuDiDetailsActivity.class, shadowOf(w).getNextStartedActivity());
+        JiuDiDetailsActivity j = start(JiuDiDetailsActivity.class, opened(JiuDiDetailsActivity.class));
         waitFor(() -> text(j.findViewById(R.id.recyclerView)).equals("注册有礼\n酒钻余额：100.0\n+100\n"));
 
         click(w, R.id.tv_receipt);
-        ReceiptActivity r = start(ReceiptActivity.class, shadowOf(w).getNextStartedActivity());
+        ReceiptActivity r = start(ReceiptActivity.class, opened(ReceiptActivity.class));
         Receipt_1Activity card = edit(r, R.id.tv_card);
         assertEquals("设置银行卡信息", text(card.findViewById(R.id.tv_title)).trim());
         click(card, R.id.et_password);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ((EditText) card.findViewById(R.id.et_password_again)).setText("6222000011112222");
+        type(card, R.id.et_password_again, "6222000011112222");
         save(r, card);
         Receipt_1Activity zfb = edit(r, R.id.tv_zfb);
-        ((EditText) zfb.findViewById(R.id.et_zfb)).setText("mia@pay.example");
+        type(zfb, R.id.et_zfb, "mia@pay.example");
         save(r, zfb);
         waitFor(() -> text(r.findViewById(android.R.id.content)).contains("6222000011112222\n›\n支付宝\nmia@pay.example\n"));
-        assertEquals("建行", ask("/user/user/findUserByToken?token=" + token).getJSONObject("user").getString("bankName"));
+        assertEquals("建行", user(token).getString("bankName"));
     }
 
     @Test
